@@ -1,0 +1,102 @@
+package com.garrivex.study.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garrivex.study.R;
+
+import dev.droidx.app.ui.widget.MdfToolbar;
+
+/**
+ * Concrete binding for activity_profits_withdraw_order_detail. The layout has no variables or
+ * observed fields.
+ */
+public class ActivityProfitsWithdrawOrderDetailBindingImpl extends ActivityProfitsWithdrawOrderDetailBinding  {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 4 ids plus
+        // the root give the size of 5 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.layout_swipe_refresh, 3);
+        sViewsWithIds.put(R.id.layout_fragment_container, 4);
+    }
+    /**
+     * Starts with every bit set, so the binding reports pending work before the first
+     * invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+    public ActivityProfitsWithdrawOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityProfitsWithdrawOrderDetailBindingImpl(DataBindingComponent bindingComponent,
+            View root, Object[] bindings) {
+        // Casts index by slot. For example layoutFragmentContainer is slot 4 and
+        // layoutSwipeRefresh is slot 3, matching sViewsWithIds.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[4]
+            , (CoordinatorLayout) bindings[0]
+            , (SwipeRefreshLayout) bindings[3]
+            , (MdfToolbar) bindings[1]
+            , (TextView) bindings[2]
+            );
+        // Clears the tag the layout left on the root. setRootTag then stores this binding on the
+        // root so it can be found from the view.
+        this.layoutRootCoordinator.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough because there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and resets under the same lock as invalidateAll. A racing invalidate is either
+            // seen here or left pending.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

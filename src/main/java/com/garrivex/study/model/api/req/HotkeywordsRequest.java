@@ -1,0 +1,8 @@
+package com.garrivex.study.model.api.req;
+
+/**
+ * @description 热搜词
+ */
+
+public class HotkeywordsRequest extends SimpleRequest {
+}

@@ -1,0 +1,7 @@
+package dev.droidx.kit;
+
+/**
+ * Empty class with no members.
+ */
+class Holder {
+}

@@ -1,0 +1,7 @@
+package dev.droidx.kit.app;
+
+/**
+ * Marker type for the view parameter of BasePresenter and BaseContractViewModel.
+ */
+public interface IView {
+}

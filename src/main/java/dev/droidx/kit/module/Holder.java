@@ -1,0 +1,4 @@
+package dev.droidx.kit.module;
+
+class Holder {
+}
