@@ -1,0 +1,6 @@
+// Stand-in for JMessage IM's ContentType.
+package cn.jpush.im.android.api.enums;
+
+public enum ContentType {
+    text, custom
+}
