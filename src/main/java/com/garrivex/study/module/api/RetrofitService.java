@@ -178,18 +178,25 @@ public class RetrofitService {
         return this;
     }
 
+    /**
+     * The API host: the system property study.api.host, when set, points the app at another server.
+     */
+    private static String apiHost() {
+        return System.getProperty("study.api.host", "http://api.service.example");
+    }
+
     @SuppressWarnings("all")
     private String concatApiUrl(JsonRequest req) {
         // A null request or an empty action yields the bare host with no version segment.
         // Otherwise the action is appended after /v1/, or after /v2/ once useV2() was called. For
         // example, action "user/info" with useV2 becomes host + "/v2/user/info".
         if (req == null || TextUtils.isEmpty(req.getAction())) {
-            return "http://api.service.example";
+            return apiHost();
         }
         if (mUseV2) {
-            return "http://api.service.example" + "/v2/" + req.getAction();
+            return apiHost() + "/v2/" + req.getAction();
         } else {
-            return "http://api.service.example" + "/v1/" + req.getAction();
+            return apiHost() + "/v1/" + req.getAction();
         }
     }
 
@@ -204,10 +211,10 @@ public class RetrofitService {
         if (req != null) {
             String urlPath = req.getApiUrlPath();
             if (!TextUtils.isEmpty(urlPath)) {
-                return DakUtil.concatApiUrlPath("http://api.service.example", urlPath);
+                return DakUtil.concatApiUrlPath(apiHost(), urlPath);
             }
         }
-        return "http://api.service.example";
+        return apiHost();
     }
 
     /**
