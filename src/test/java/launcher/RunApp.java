@@ -1,0 +1,198 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of a run (not part of the app): starts the manifest's launcher activity as
+ * Android would, runs the main looper, starts the activities and services the app asks for, hands
+ * results back, and takes commands on standard input: tap ID, type ID TEXT, back, wait MS, screen,
+ * quit. Excluded from the normal test run; the README gives the run command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+
+    /** A started activity, its intent and the activity that started it. */
+    static class Entry {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        Activity caller;
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private Application app;
+    private int screens;
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        pump();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            String[] cmd = line.trim().split("\\s+", 3);
+            try {
+                if ("quit".equals(cmd[0])) {
+                    break;
+                } else if ("tap".equals(cmd[0])) {
+                    find(cmd[1]).performClick();
+                } else if ("type".equals(cmd[0])) {
+                    ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
+                } else if ("back".equals(cmd[0])) {
+                    if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
+                } else if ("wait".equals(cmd[0])) {
+                    for (long left = Long.parseLong(cmd[1]); left > 0; left -= 20) {
+                        Thread.sleep(Math.min(20, left));
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left)));
+                        pump();
+                    }
+                } else if ("screen".equals(cmd[0])) {
+                    screen();
+                } else if (!cmd[0].isEmpty()) {
+                    System.out.println("commands: tap ID | type ID TEXT | back | wait MS | screen | quit");
+                }
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+            pump();
+        }
+        System.out.println(stack.isEmpty() ? "app finished" : "bye");
+    }
+
+    private Activity top() { return stack.get(stack.size() - 1).controller.get(); }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Runs the looper and does what Android does with started and finished activities. */
+    private void pump() throws Exception {
+        for (boolean changed = true; changed; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                String name = intent.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+                }
+                services.get(name).withIntent(intent).startCommand(0, 1);
+                changed = true;
+            }
+            if ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                Entry entry = new Entry();
+                entry.intent = intent;
+                entry.caller = stack.isEmpty() ? null : top();
+                if (entry.caller != null) stack.get(stack.size() - 1).controller.pause();
+                entry.controller = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                if (entry.caller != null) stack.get(stack.size() - 1).controller.stop();
+                stack.add(entry);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry entry = stack.get(i);
+                if (!entry.controller.get().isFinishing()) continue;
+                boolean wasTop = i == stack.size() - 1;
+                if (wasTop) entry.controller.pause();
+                stack.remove(i);
+                if (entry.caller != null && !entry.caller.isFinishing()) {
+                    try {
+                        shadowOf(entry.caller).receiveResult(entry.intent,
+                                shadowOf(entry.controller.get()).getResultCode(), shadowOf(entry.controller.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) { // started without a request code
+                    }
+                }
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart().resume();
+                entry.controller.stop().destroy();
+                changed = true;
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + (lastToast = toast));
+    }
+
+    private View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = dialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) view = top().getWindow().getDecorView().findViewById(id);
+        if (id == 0 || view == null) throw new IllegalArgumentException("no view " + idName);
+        return view;
+    }
+
+    private void screen() throws Exception {
+        System.out.println("activity: " + top().getClass().getName());
+        View decor = top().getWindow().getDecorView();
+        printTexts(decor);
+        Dialog dialog = dialog();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog != null) { // drawn centred over the activity
+            View dialogDecor = dialog.getWindow().getDecorView();
+            System.out.println("dialog: " + dialog.getClass().getName());
+            printTexts(dialogDecor);
+            canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f, (decor.getHeight() - dialogDecor.getHeight()) / 2f);
+            dialogDecor.draw(canvas);
+        }
+        File file = new File(System.getProperty("screens", "target/screens"), "screen-" + (++screens) + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved: " + file.getAbsolutePath());
+    }
+
+    private void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String name = "-";
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception noId) { // a view without an id
+            }
+            System.out.println("  [" + name + "] " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
