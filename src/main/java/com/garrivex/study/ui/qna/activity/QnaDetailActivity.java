@@ -445,7 +445,7 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
             if (extraPost != null && extraPost.getImgs() != null) {
 
                 // mapping covers from data struct
-                List<String> listImagePaths = new ListDataMapper.Builder<UGCPost.UGCImage, String>().create(new ListDataMapper<UGCPost.UGCImage, String>() {
+                List<String> listImagePaths = new ListDataMapper.Builder().create(new ListDataMapper<UGCPost.UGCImage, String>() {
                     @Override
                     public String convert(@NonNull UGCPost.UGCImage ugcImage) {
                         return ugcImage.getCover();

@@ -379,7 +379,7 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
             if (reviewBean == null) return;
             if (reviewBean.getImgs() == null) return;
 
-            List<String> urlList = new ListDataMapper.Builder<String>()
+            List<String> urlList = new ListDataMapper.Builder()
                     .create(new ListDataMapper<UGCPost.UGCImage, String>() {
                         @NonNull
                         @Override
@@ -531,7 +531,7 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
             if (post == null) return;
             if (post.getImgs() == null) return;
 
-            List<String> urlList = new ListDataMapper.Builder<String>()
+            List<String> urlList = new ListDataMapper.Builder()
                     .create(new ListDataMapper<UGCPost.UGCImage, String>() {
                         @NonNull
                         @Override
