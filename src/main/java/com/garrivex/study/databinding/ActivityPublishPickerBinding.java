@@ -1,0 +1,49 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+public abstract class ActivityPublishPickerBinding extends ViewDataBinding {
+    protected ActivityPublishPickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityPublishPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPublishPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPublishPickerBinding>inflateInternal(inflater, R.layout.activity_publish_picker, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPublishPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPublishPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPublishPickerBinding>inflateInternal(inflater, R.layout.activity_publish_picker, null, false, component);
+    }
+
+    public static ActivityPublishPickerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPublishPickerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityPublishPickerBinding) bind(component, view, R.layout.activity_publish_picker);
+    }
+}

@@ -1,0 +1,49 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+public abstract class DialogQnaLinkTypeSelectBinding extends ViewDataBinding {
+    protected DialogQnaLinkTypeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogQnaLinkTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogQnaLinkTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogQnaLinkTypeSelectBinding>inflateInternal(inflater, R.layout.dialog_qna_link_type_select, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogQnaLinkTypeSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogQnaLinkTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogQnaLinkTypeSelectBinding>inflateInternal(inflater, R.layout.dialog_qna_link_type_select, null, false, component);
+    }
+
+    public static DialogQnaLinkTypeSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogQnaLinkTypeSelectBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogQnaLinkTypeSelectBinding) bind(component, view, R.layout.dialog_qna_link_type_select);
+    }
+}

@@ -1,0 +1,57 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+public abstract class FragmentMainTabSearchStudyRoomBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout layoutSwipeRefresh;
+
+    @NonNull
+    public final dev.droidx.widget.list.NpRecyclerView recyclerView;
+
+    protected FragmentMainTabSearchStudyRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout layoutSwipeRefresh, dev.droidx.widget.list.NpRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutSwipeRefresh = layoutSwipeRefresh;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentMainTabSearchStudyRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentMainTabSearchStudyRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMainTabSearchStudyRoomBinding>inflateInternal(inflater, R.layout.fragment_main_tab_search_study_room, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentMainTabSearchStudyRoomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentMainTabSearchStudyRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMainTabSearchStudyRoomBinding>inflateInternal(inflater, R.layout.fragment_main_tab_search_study_room, null, false, component);
+    }
+
+    public static FragmentMainTabSearchStudyRoomBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentMainTabSearchStudyRoomBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMainTabSearchStudyRoomBinding) bind(component, view, R.layout.fragment_main_tab_search_study_room);
+    }
+}
