@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -74,10 +73,10 @@ public class BackendServer {
             return e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
         }
 
-        /** A filter field: "" and "0" mean no filter. */
+        /** A filter field: "", "0" and "-1" (unlimited) mean no filter. */
         String filter(String key) {
             String v = s(key);
-            return "0".equals(v) ? "" : v;
+            return "0".equals(v) || "-1".equals(v) ? "" : v;
         }
 
         JsonArray arr(String key) {
@@ -234,10 +233,6 @@ public class BackendServer {
         int to = Math.min(items.size(), from + PAGE_SIZE);
         for (int i = from; i < to; i++) list.add(render.apply(items.get(i)));
         return ok("list", list, "p", to < items.size() ? String.valueOf(to) : "");
-    }
-
-    static JsonElement orNull(JsonElement e) {
-        return e == null ? JsonNull.INSTANCE : e;
     }
 
     static long now() {
