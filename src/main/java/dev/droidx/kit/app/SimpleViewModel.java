@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-class SimpleViewModel extends BaseViewModel {
+public class SimpleViewModel extends BaseViewModel {
 
 
     public SimpleViewModel() {

@@ -16,7 +16,7 @@ import dev.droidx.kit.bundle.rxjava.RxAsyncObservable;
 import dev.droidx.kit.bundle.rxjava.RxThrowable;
 import dev.droidx.kit.util.BitmapUtil;
 import dev.droidx.kit.util.LogUtil;
-import dev.droidx.media.audio.utils.FileUtils;
+import dev.droidx.kit.util.FileUtil;
 import dev.droidx.media.helper.MediaMetaHelper;
 
 import io.reactivex.Observable;
@@ -217,7 +217,7 @@ public class PublishMediaModel {
                     /** 计算视频第一帧并且发布 */
                     if (metaProps.videoFrameDefault !=null ){
                         AppPathHelper pathHelper = AppPathHelper.obtain();
-                        String coverFilePath = FileUtils.concatPath(
+                        String coverFilePath = FileUtil.concatPath(
                                 pathHelper.getCacheTempPath(context),
                                 pathHelper.genUniqueJpgFileName()
                         );

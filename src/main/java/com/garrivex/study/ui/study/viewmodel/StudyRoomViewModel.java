@@ -32,7 +32,7 @@ import dev.droidx.app.module.trtcliveroom.TRTCLiveRoomDef;
 import dev.droidx.app.module.trtcliveroom.TRTCLiveRoomDelegate;
 import dev.droidx.app.module.trtcliveroom.impl.TRTCLiveRoomImpl;
 import dev.droidx.app.ui.component.GuardedRunnable;
-import dev.droidx.app.ui.viewmodel.SimpleViewModel;
+import dev.droidx.kit.app.SimpleViewModel;
 import dev.droidx.kit.bundle.callback.IStandardDataCallback2;
 import dev.droidx.kit.util.DakUtil;
 import dev.droidx.kit.util.HandlerTimer;

@@ -1,0 +1,7 @@
+package com.tencent.liteav.txplay.bean;
+
+/**
+ * A marked point of a video, handed to the control layer (which shows none).
+ */
+public class TCPlayKeyFrameDescInfo {
+}

@@ -1,0 +1,25 @@
+package com.tencent.liteav.txplay.protocol;
+
+import java.util.List;
+
+/**
+ * Play information by the vendor's V4 play-info interface. That cloud service is not reached from
+ * here, so neither a token nor resolution names are known; the player then plays without them.
+ */
+public class TCPlayInfoProtocolV4 implements IPlayInfoProtocol {
+    private final TCPlayInfoParams mParams;
+
+    public TCPlayInfoProtocolV4(TCPlayInfoParams params) {
+        mParams = params;
+    }
+
+    @Override
+    public String getToken() {
+        return null;
+    }
+
+    @Override
+    public List<String> getResolutionNameList() {
+        return null;
+    }
+}
