@@ -1,0 +1,89 @@
+package com.garrivex.study.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+public class LayoutInflateUcenterProfileBindingImpl extends LayoutInflateUcenterProfileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_figure, 1);
+        sViewsWithIds.put(R.id.layout_count_fans, 2);
+        sViewsWithIds.put(R.id.layout_count_follow, 3);
+        sViewsWithIds.put(R.id.tv_count_credits, 4);
+        sViewsWithIds.put(R.id.tv_count_fans, 5);
+        sViewsWithIds.put(R.id.tv_count_follow, 6);
+        sViewsWithIds.put(R.id.tv_edit_user_info, 7);
+        sViewsWithIds.put(R.id.tv_opt_attention, 8);
+        sViewsWithIds.put(R.id.tv_user_signature, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutInflateUcenterProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutInflateUcenterProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (dev.droidx.app.ui.widget.NetworkCircleImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (dev.droidx.widget.view.shapefy.ShapefyTextView) bindings[8]
+            , (android.widget.TextView) bindings[9]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /* flag mapping: flag 0 (0x1L): null, the only pending work */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

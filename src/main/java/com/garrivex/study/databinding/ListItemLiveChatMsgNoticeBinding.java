@@ -1,0 +1,59 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+/**
+ * Holds typed references to the views of R.layout.list_item_live_chat_msg_notice.
+ */
+public abstract class ListItemLiveChatMsgNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvMsg;
+
+  protected ListItemLiveChatMsgNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMsg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvMsg = tvMsg;
+  }
+
+  @NonNull
+  public static ListItemLiveChatMsgNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemLiveChatMsgNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemLiveChatMsgNoticeBinding>inflateInternal(inflater, R.layout.list_item_live_chat_msg_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemLiveChatMsgNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemLiveChatMsgNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemLiveChatMsgNoticeBinding>inflateInternal(inflater, R.layout.list_item_live_chat_msg_notice, null, false, component);
+  }
+
+  public static ListItemLiveChatMsgNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemLiveChatMsgNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemLiveChatMsgNoticeBinding)bind(component, view, R.layout.list_item_live_chat_msg_notice);
+  }
+}

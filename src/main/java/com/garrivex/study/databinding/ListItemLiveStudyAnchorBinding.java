@@ -1,0 +1,54 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+/**
+ * Holds typed references to the views of R.layout.list_item_live_study_anchor.
+ */
+public abstract class ListItemLiveStudyAnchorBinding extends ViewDataBinding {
+  protected ListItemLiveStudyAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListItemLiveStudyAnchorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemLiveStudyAnchorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemLiveStudyAnchorBinding>inflateInternal(inflater, R.layout.list_item_live_study_anchor, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemLiveStudyAnchorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemLiveStudyAnchorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemLiveStudyAnchorBinding>inflateInternal(inflater, R.layout.list_item_live_study_anchor, null, false, component);
+  }
+
+  public static ListItemLiveStudyAnchorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemLiveStudyAnchorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemLiveStudyAnchorBinding)bind(component, view, R.layout.list_item_live_study_anchor);
+  }
+}

@@ -1,0 +1,73 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+import dev.droidx.app.ui.widget.NetworkImageView;
+
+/**
+ * Holds typed references to the views of R.layout.list_item_main_search_user_result.
+ */
+public abstract class ListItemMainSearchUserResultBinding extends ViewDataBinding {
+  @NonNull
+  public final NetworkImageView ivCover;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvFollow;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ListItemMainSearchUserResultBinding(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView ivCover, TextView tvDesc, TextView tvFollow, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvDesc = tvDesc;
+    this.tvFollow = tvFollow;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ListItemMainSearchUserResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemMainSearchUserResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemMainSearchUserResultBinding>inflateInternal(inflater, R.layout.list_item_main_search_user_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemMainSearchUserResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemMainSearchUserResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemMainSearchUserResultBinding>inflateInternal(inflater, R.layout.list_item_main_search_user_result, null, false, component);
+  }
+
+  public static ListItemMainSearchUserResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemMainSearchUserResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemMainSearchUserResultBinding)bind(component, view, R.layout.list_item_main_search_user_result);
+  }
+}

@@ -1,0 +1,54 @@
+package com.garrivex.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrivex.study.R;
+
+/**
+ * Holds typed references to the views of R.layout.list_item_ucenter_typed_msg_of_system_with_section.
+ */
+public abstract class ListItemUcenterTypedMsgOfSystemWithSectionBinding extends ViewDataBinding {
+  protected ListItemUcenterTypedMsgOfSystemWithSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemUcenterTypedMsgOfSystemWithSectionBinding>inflateInternal(inflater, R.layout.list_item_ucenter_typed_msg_of_system_with_section, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemUcenterTypedMsgOfSystemWithSectionBinding>inflateInternal(inflater, R.layout.list_item_ucenter_typed_msg_of_system_with_section, null, false, component);
+  }
+
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemUcenterTypedMsgOfSystemWithSectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemUcenterTypedMsgOfSystemWithSectionBinding)bind(component, view, R.layout.list_item_ucenter_typed_msg_of_system_with_section);
+  }
+}
