@@ -1,0 +1,17 @@
+package com.garrivex.study.model.api.req;
+
+public class IndexquestionRequest extends SimpleUidRequest {
+    private String p, gradeid, subjectid;
+
+    public void setP(String p) {
+        this.p = p;
+    }
+
+    public void setGradeid(String gradeid) {
+        this.gradeid = gradeid;
+    }
+
+    public void setSubjectid(String subjectid) {
+        this.subjectid = subjectid;
+    }
+}

@@ -1,0 +1,9 @@
+package com.garrivex.study.model.api.req;
+
+public class MaterialdetailRequest extends SimpleUidRequest {
+    private String pid;
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+}

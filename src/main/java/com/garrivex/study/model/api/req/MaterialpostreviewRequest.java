@@ -1,0 +1,13 @@
+package com.garrivex.study.model.api.req;
+
+public class MaterialpostreviewRequest extends SimpleUidRequest {
+    private String pid, p;
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public void setP(String p) {
+        this.p = p;
+    }
+}

@@ -1,0 +1,16 @@
+package com.garrivex.study.model.api.req;
+
+/**
+ * Replies to a forum post review (pid).
+ */
+public class SubReviewsRequest extends SimpleUidRequest {
+    private String pid, p;
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public void setP(String p) {
+        this.p = p;
+    }
+}

@@ -1,0 +1,16 @@
+package com.garrivex.study.model.api.req;
+
+/**
+ * Followers of uid. Not a SimpleUidRequest: uid is whose list, set by the caller.
+ */
+public class UserFansListRequest extends SimpleRequest {
+    private String uid, p;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setP(String p) {
+        this.p = p;
+    }
+}
