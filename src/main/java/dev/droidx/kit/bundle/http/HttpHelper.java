@@ -5,19 +5,14 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the OkHttp clients of the kit's http helpers.
+ * Builds the OkHttp clients of RetrofitHelper and OkHttpGuide, with PostMan's timeouts.
  */
 public class HttpHelper {
-    public static final int TIMEOUT_SECONDS = 30;
 
-    /**
-     * A new client; connecting, reading and writing each time out after TIMEOUT_SECONDS.
-     */
     public static OkHttpClient buildHttpClient() {
         return new OkHttpClient.Builder()
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(PostMan.DEFAULT_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(PostMan.DEFAULT_SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
                 .build();
     }
 }
