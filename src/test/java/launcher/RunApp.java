@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
  * The host's part of a run (not part of the app): starts the manifest's launcher activity as
  * Android would, runs the main looper, starts the activities and services the app asks for, hands
  * results back, and takes commands on standard input: tap ID, type ID TEXT, back, wait MS, screen,
- * quit. Excluded from the normal test run; the README gives the run command.
+ * quit. Its name matches no surefire test pattern, so `mvn test` leaves it out; the README gives the
+ * run command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
