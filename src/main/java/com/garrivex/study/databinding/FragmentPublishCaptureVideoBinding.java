@@ -31,12 +31,12 @@ public abstract class FragmentPublishCaptureVideoBinding extends ViewDataBinding
     public final android.widget.ImageView ivVolume;
 
     @NonNull
-    public final android.widget.ProgressBar progressVideoRecord;
+    public final com.garrivex.study.ui.publish.view.RecordProgressView progressVideoRecord;
 
     @NonNull
     public final android.view.SurfaceView surfaceView;
 
-    protected FragmentPublishCaptureVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.garrivex.study.ui.publish.view.PublishCaptureProgressView captureProgressView, android.view.View captureStopIndicator, android.widget.ImageView ivClose, dev.droidx.widget.view.MdfProgressImageView ivProgress, android.widget.ImageView ivSwitchCamera, android.widget.ImageView ivVolume, android.widget.ProgressBar progressVideoRecord, android.view.SurfaceView surfaceView) {
+    protected FragmentPublishCaptureVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.garrivex.study.ui.publish.view.PublishCaptureProgressView captureProgressView, android.view.View captureStopIndicator, android.widget.ImageView ivClose, dev.droidx.widget.view.MdfProgressImageView ivProgress, android.widget.ImageView ivSwitchCamera, android.widget.ImageView ivVolume, com.garrivex.study.ui.publish.view.RecordProgressView progressVideoRecord, android.view.SurfaceView surfaceView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.captureProgressView = captureProgressView;
         this.captureStopIndicator = captureStopIndicator;

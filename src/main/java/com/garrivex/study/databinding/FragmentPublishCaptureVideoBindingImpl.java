@@ -43,7 +43,7 @@ public class FragmentPublishCaptureVideoBindingImpl extends FragmentPublishCaptu
             , (dev.droidx.widget.view.MdfProgressImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
+            , (com.garrivex.study.ui.publish.view.RecordProgressView) bindings[7]
             , (android.view.SurfaceView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -15,8 +15,17 @@ import com.garrivex.study.R;
  * Holds typed references to the views of R.layout.list_item_ucenter_typed_msg_of_system.
  */
 public abstract class ListItemUcenterTypedMsgOfSystemBinding extends ViewDataBinding {
-  protected ListItemUcenterTypedMsgOfSystemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvDateline;
+
+  protected ListItemUcenterTypedMsgOfSystemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvContent, android.widget.TextView tvDateline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvDateline = tvDateline;
   }
 
   @NonNull

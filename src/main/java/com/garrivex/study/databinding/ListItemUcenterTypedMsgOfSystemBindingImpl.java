@@ -15,17 +15,22 @@ public class ListItemUcenterTypedMsgOfSystemBindingImpl extends ListItemUcenterT
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.garrivex.study.R.id.tv_content, 1);
+        sViewsWithIds.put(com.garrivex.study.R.id.tv_dateline, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ListItemUcenterTypedMsgOfSystemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemUcenterTypedMsgOfSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -31,8 +31,17 @@ public class UserTypedMsgOfReviewListAdapter extends TypedMsgBaseListAdapter<Typ
      */
     public static final int AREA_ID_ITEM = 101;
 
+    /**
+     * The kind of reviewed item the list holds ("question" on the Q&A tab); null for posts.
+     */
+    private String filterType;
+
     public UserTypedMsgOfReviewListAdapter(Context ctx, List<TypedMsgOfReviewBean> arrays) {
         super(ctx, arrays);
+    }
+
+    public void setFilterType(String filterType) {
+        this.filterType = filterType;
     }
 
     @NonNull
