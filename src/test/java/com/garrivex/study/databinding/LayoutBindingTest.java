@@ -10,11 +10,14 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrivex.study.DataBinderMapperImpl;
 import com.garrivex.study.R;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,11 +37,13 @@ import org.robolectric.annotation.Config;
 public class LayoutBindingTest {
 
     @Parameters(name = "{0}")
-    public static List<Object[]> layouts() throws IllegalAccessException {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    public static List<Object[]> layouts() throws IllegalAccessException, IOException {
+        // Runs outside the Android sandbox: the mapper layouts are those whose root carries the tag.
         List<Object[]> out = new ArrayList<>();
         for (Field f : R.layout.class.getFields()) {
-            if (mapper.getLayoutId("layout/" + f.getName() + "_0") != 0) {
+            File xml = new File("src/main/res/layout/" + f.getName() + ".xml");
+            if (xml.exists() && new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8)
+                    .contains("android:tag=\"layout/" + f.getName() + "_0\"")) {
                 out.add(new Object[] {f.getName(), f.getInt(null)});
             }
         }
