@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TabHost;
 
 import com.garrivex.study.R;
+import com.garrivex.study.model.api.resp.HotkeywordsResponse;
 import com.garrivex.study.module.prefs.Prefs;
 
 import java.time.Duration;
@@ -107,14 +108,18 @@ public class StartTest {
     }
 
     @Test
-    public void hostResumeLogsTheClientInAtTheBackend() throws Exception {
+    public void hostResumeReachesTheBackendAndStoresHotKeywords() throws Exception {
         Prefs.with(app).setHasGrantPrivacyService(true);
         ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        HotkeywordsResponse saved = null;
         long deadline = System.currentTimeMillis() + 10000;
-        while (Prefs.with(app).getSessionId().isEmpty() && System.currentTimeMillis() < deadline) {
+        while (saved == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            saved = Prefs.with(app).readFromJson(Prefs.KEY_JSON_HOT_KEYWORDS, HotkeywordsResponse.class);
         }
+        assertNotNull(saved);
+        assertTrue(saved.isSuccess());
         assertFalse(Prefs.with(app).getSessionId().isEmpty());
         host.pause().stop().destroy();
     }
