@@ -140,6 +140,25 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** Runs an action in-process as a request with this session id would (tests seed data with it). */
+    public JsonObject call(String action, String sid, Object... kv) {
+        synchronized (store) {
+            try {
+                return actions.get(action).run(new Call(obj(kv), sid, "127.0.0.1:" + port(), store));
+            } catch (Fail f) {
+                return obj("ret", f.ret, "msg", f.getMessage());
+            }
+        }
+    }
+
+    /** The SMS code last sent to the phone for the type (the run prints it; tests read it here). */
+    public String smsCode(String phone, String type) {
+        synchronized (store) {
+            String sent = store.smsCodes.get(phone + "/" + type);
+            return sent == null ? null : sent.substring(0, sent.indexOf('/'));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend listening on http://127.0.0.1:" + s.port());
