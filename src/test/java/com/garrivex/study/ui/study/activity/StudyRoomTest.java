@@ -51,6 +51,19 @@ import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.main.activity.HostActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import dev.droidx.app.module.imagepicker.cropper.CropImageActivity;
+
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Study rooms from their screens: entering a live room, its seats and chat, and leaving.
@@ -152,5 +165,44 @@ public class StudyRoomTest {
         assertTrue(TestBackend.idleUntil(() -> clickText(list, "初中数学室"), 10000));
         assertEquals(StudyRoomActivity.class.getName(), shadowOf(display).getNextStartedActivity().getComponent().getClassName());
         assertFalse(clickText(list, "小学语文室"));
+    }
+
+    @Test
+    public void createRoomRefusesAnEmptyNameThenCreatesWithCoverAndCategory() throws Exception {
+        backend.login(app, "13900000002", "pw123456", "小明");
+        CreateStudyRoomActivity create = Robolectric.buildActivity(CreateStudyRoomActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.editor_slogan)).setText("每天两小时");
+        create.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写房间名", ShadowToast.getTextOfLatestToast());
+
+        File png = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        create.findViewById(R.id.layout_pick_cover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(png.getPath()))));
+        Intent cropIntent = shadowOf(create).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        crop.findViewById(R.id.toolbar_apply).performClick();
+        shadowOf(create).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(TestBackend.idleUntil(() -> create.findViewById(R.id.layout_display_cover).getVisibility() == View.VISIBLE, 10000));
+
+        create.findViewById(R.id.layout_select_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment categories = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("StudyCategoryFilterDialogFragment");
+        View sheet = categories.getDialog().getWindow().getDecorView();
+        assertTrue(TestBackend.idleUntil(() -> clickText(sheet, "高中"), 10000));
+        sheet.findViewById(R.id.tv_nav_confirm).performClick();
+        ((EditText) create.findViewById(R.id.editor_name)).setText("物理竞赛室");
+        create.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestBackend.idleUntil(create::isFinishing, 10000));
+
+        JsonObject made = backend.server.call("searchroom", "", "key", "物理竞赛室").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("高中", made.getAsJsonObject("category").get("topic").getAsString());
+        assertEquals("每天两小时", made.get("slogan").getAsString());
+        assertFalse(made.get("cover").getAsString().isEmpty());
     }
 }
