@@ -205,4 +205,22 @@ public class StudyRoomTest {
         assertEquals("每天两小时", made.get("slogan").getAsString());
         assertFalse(made.get("cover").getAsString().isEmpty());
     }
+
+    @Test
+    public void fastJoinAsksTheGradeAndEntersItsRandomRoom() {
+        backend.login(app, "13900000002", "pw123456", "小明");
+        Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("type", StudyRoomActivity.TYPE_RANDOM);
+        StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment grades = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_ENTRY)
+                .getChildFragmentManager().findFragmentByTag("StudyRandomGradeSelectDialogFragment");
+        View sheet = grades.getDialog().getWindow().getDecorView();
+        assertTrue(TestBackend.idleUntil(() -> clickText(sheet, "初中"), 10000));
+        sheet.findViewById(R.id.tv_nav_confirm).performClick();
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_LIVE_RANDOM_DISPLAY) != null, 10000));
+        StudyRoomBean joined = new ViewModelProvider(activity).get(StudyRoomViewModel.class).roomBean;
+        assertEquals("初中随机自习室", joined.getName());
+        assertEquals("2", joined.getNature());
+    }
 }
