@@ -65,7 +65,12 @@ class CatalogRoomActions {
             Room r = room(c, c.s("roomid"));
             c.st.expireSeats(r);
             JsonArray list = new JsonArray();
-            for (Seat s : r.seats.values()) list.add(c.st.seat(r, s, c.viewer()));
+            for (int n = 1; n <= c.st.capacity(r); n++) {
+                Seat s = r.seats.get(n);
+                // a classic room lists its free seats too (no user), as its seat grid picks one of them
+                if (s != null) list.add(c.st.seat(r, s, c.viewer()));
+                else if ("1".equals(r.model)) list.add(obj("roomid", r.id, "seatid", n, "sort", n));
+            }
             return ok("list", list);
         });
         a.put("joinroom", CatalogRoomActions::joinRoom);

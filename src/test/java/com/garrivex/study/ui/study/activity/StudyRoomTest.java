@@ -51,6 +51,13 @@ import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.main.activity.HostActivity;
 
 import java.util.ArrayList;
+import java.time.Duration;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.contrarywind.view.WheelView;
 import java.util.Collections;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -222,5 +229,42 @@ public class StudyRoomTest {
         StudyRoomBean joined = new ViewModelProvider(activity).get(StudyRoomViewModel.class).roomBean;
         assertEquals("初中随机自习室", joined.getName());
         assertEquals("2", joined.getNature());
+    }
+
+    @Test
+    public void classicRoomTakesASeatWithAPlanAndTimesIt() {
+        StudyRoomBean room = room("1", "自习教室");
+        UserBean me = backend.login(app, "13900000002", "pw123456", "小明");
+        Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("item", room);
+        StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.tv_black_board_room_status) != null, 10000));
+        RecyclerView seats = activity.findViewById(R.id.recycler_view);
+        assertTrue(TestBackend.idleUntil(() -> seats.findViewHolderForAdapterPosition(1) != null, 5000));
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment display = activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_CLASSIC_DISPLAY);
+        View plan = ((DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomEnterPlanDialogFragment"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) plan.findViewById(R.id.edit_plan)).setText("背单词");
+        plan.findViewById(R.id.layout_study_duration).performClick();
+        Dialog duration = ShadowDialog.getLatestDialog();
+        ((WheelView) duration.findViewById(R.id.layout_wheel_hour)).setCurrentItem(1);
+        ((WheelView) duration.findViewById(R.id.layout_wheel_minute)).setCurrentItem(6);
+        duration.findViewById(R.id.tv_confirm).performClick();
+        plan.findViewById(R.id.tv_confirm).performClick();
+
+        StudyRoomViewModel vm = new ViewModelProvider(activity).get(StudyRoomViewModel.class);
+        assertTrue(TestBackend.idleUntil(() -> vm.roomAnchorHelper().getAnchorOfMine() != null, 5000));
+        JsonObject seat = backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list").get(1).getAsJsonObject();
+        assertEquals(me.getUid(), seat.getAsJsonObject("user").get("uid").getAsString());
+        assertEquals("背单词", seat.get("target").getAsString());
+        assertEquals(90, seat.get("plantime").getAsInt());
+        assertEquals("1人自习中~", ((TextView) activity.findViewById(R.id.tv_black_board_room_status)).getText().toString());
+
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.tv_timer) != null, 5000));
+        TextView timer = activity.findViewById(R.id.tv_timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(TestBackend.idleUntil(() -> !"00:00:00".equals(timer.getText().toString()), 5000));
     }
 }
