@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import testsupport.TestBackend;
 
@@ -174,6 +175,22 @@ public class StudyRoomTest {
         assertFalse(clickText(list, "小学语文室"));
     }
 
+    private File png() throws Exception {
+        File png = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return png;
+    }
+
+    /** Answers the media picker that the activity has just opened with the one file. */
+    private static void answerPicker(Activity activity, File picked) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(picked.getPath()))));
+    }
+
     @Test
     public void createRoomRefusesAnEmptyNameThenCreatesWithCoverAndCategory() throws Exception {
         backend.login(app, "13900000002", "pw123456", "小明");
@@ -182,15 +199,9 @@ public class StudyRoomTest {
         create.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填写房间名", ShadowToast.getTextOfLatestToast());
 
-        File png = new File(app.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File png = png();
         create.findViewById(R.id.layout_pick_cover).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(png.getPath()))));
+        answerPicker(create, png);
         Intent cropIntent = shadowOf(create).getNextStartedActivityForResult().intent;
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
         crop.findViewById(R.id.toolbar_apply).performClick();
@@ -266,5 +277,36 @@ public class StudyRoomTest {
         TextView timer = activity.findViewById(R.id.tv_timer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(TestBackend.idleUntil(() -> !"00:00:00".equals(timer.getText().toString()), 5000));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void ownerEditsTheNoticeAndSharesAMaterialFromTheRoomProfile() throws Exception {
+        backend.login(app, "13900000001", "pw123456", "房主");
+        JsonObject made = backend.server.call("addroom", Prefs.with(app).getSessionId(), "name", "晨读室", "categoryid", "1");
+        StudyRoomBean room = new Gson().fromJson(made.get("data"), StudyRoomBean.class);
+        StudyRoomProfileActivity profile = Robolectric.buildActivity(StudyRoomProfileActivity.class,
+                new Intent(app, StudyRoomProfileActivity.class).putExtra("item", room)).setup().get();
+        profile.findViewById(R.id.tv_edit_room_notice).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editor_notice)).setText("周末停课");
+        edit.findViewById(R.id.btn_right).performClick();
+        TextView notice = profile.findViewById(R.id.tv_room_notice);
+        assertTrue(TestBackend.idleUntil(() -> "周末停课".equals(notice.getText().toString()), 10000));
+        assertEquals("周末停课", backend.server.call("roomdetail", "", "pid", room.getId()).getAsJsonObject("data").get("notice").getAsString());
+
+        profile.findViewById(R.id.layout_float_add_post).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        StudyMaterialPublishActivity publish = Robolectric.buildActivity(StudyMaterialPublishActivity.class, open).setup().get();
+        ((EditText) publish.findViewById(R.id.editor_name)).setText("错题本");
+        File png = png();
+        publish.findViewById(R.id.layout_pick_cover).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片"));
+        answerPicker(publish, png);
+        publish.findViewById(R.id.toolbar_right_button).performClick();
+        assertTrue(TestBackend.idleUntil(publish::isFinishing, 10000));
+        View root = profile.getWindow().getDecorView();
+        assertTrue(TestBackend.idleUntil(() -> clickText(root, "错题本"), 10000));
+        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_stat_mtotal)).getText().toString());
     }
 }
