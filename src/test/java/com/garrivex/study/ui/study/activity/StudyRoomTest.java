@@ -46,7 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 
+import android.view.KeyEvent;
 import android.view.View;
+
+import dev.droidx.app.module.trtcliveroom.TRTCLiveRoom;
+import dev.droidx.app.module.trtcliveroom.impl.TRTCLiveRoomImpl;
+import dev.droidx.app.module.trtcliveroom.impl.room.impl.AbsRoomService;
 
 import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.main.activity.HostActivity;
@@ -91,6 +96,9 @@ public class StudyRoomTest {
 
     @After
     public void tearDown() {
+        // the live room lasts as long as the process: leave it, as the room screen does on exit
+        ((TRTCLiveRoomImpl) TRTCLiveRoom.sharedInstance(app)).exitRoom(null);
+        TestBackend.idleUntil(() -> !AbsRoomService.instance().isEnterRoom(), 5000);
         backend.stop();
     }
 
@@ -307,6 +315,26 @@ public class StudyRoomTest {
         assertTrue(TestBackend.idleUntil(publish::isFinishing, 10000));
         View root = profile.getWindow().getDecorView();
         assertTrue(TestBackend.idleUntil(() -> clickText(root, "错题本"), 10000));
-        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_stat_mtotal)).getText().toString());
+        TextView total = profile.findViewById(R.id.tv_stat_mtotal);
+        assertTrue(TestBackend.idleUntil(() -> "1".equals(total.getText().toString()), 5000));
+    }
+
+    @Test
+    public void leavingFreesTheSeatExitsTheRoomAndFinishes() {
+        StudyRoomBean room = room("2", "晨读室");
+        backend.login(app, "13900000002", "pw123456", "小明");
+        Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("item", room);
+        StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.layout_opt_fast_join) != null, 10000));
+        assertTrue(AbsRoomService.instance().isEnterRoom());
+        activity.findViewById(R.id.layout_opt_fast_join).performClick();
+        StudyRoomViewModel vm = new ViewModelProvider(activity).get(StudyRoomViewModel.class);
+        assertTrue(TestBackend.idleUntil(() -> vm.liveStateHelper().isLiveStateInSeat(), 5000));
+        assertEquals(1, backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list").size());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(TestBackend.idleUntil(activity::isFinishing, 5000));
+        assertEquals(0, backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list").size());
+        assertFalse(AbsRoomService.instance().isEnterRoom());
     }
 }
