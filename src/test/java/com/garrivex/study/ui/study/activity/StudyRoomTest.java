@@ -114,10 +114,19 @@ public class StudyRoomTest {
         return a.getItem(a.getItemCount() - 1);
     }
 
+    /** The anchor's seat shows its video, its loading tip gone once the stream has started. */
+    private static boolean streamShown(String uid) {
+        LiveAnchorEntity anchor = LiveAnchorEntityModel.instance().getEntityExists(uid);
+        View seat = anchor == null || anchor.getAnchorVideoViewExists() == null ? null : anchor.getAnchorVideoViewExists().getAncestorParent();
+        return seat != null && seat.isShown() && seat.findViewById(R.id.layout_video_tips).getVisibility() == View.GONE
+                && seat.findViewById(R.id.video_view_container).getVisibility() == View.VISIBLE;
+    }
+
     @Test
     public void liveRoomShowsNoticeSeatsOwnCameraAndChat() {
         StudyRoomBean room = room("2", "晨读室");
         backend.server.call("updateroomnotice", ownerSid, "roomid", room.getId(), "notice", "安静自习");
+        backend.server.call("joinroom", ownerSid, "roomid", room.getId(), "defaultvideo", "1");
         UserBean me = backend.login(app, "13900000002", "pw123456", "小明");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("item", room);
@@ -134,13 +143,12 @@ public class StudyRoomTest {
         StudyRoomViewModel vm = new ViewModelProvider(activity).get(StudyRoomViewModel.class);
         assertTrue(TestBackend.idleUntil(() -> vm.liveStateHelper().isLiveStateInPush(), 5000));
         JsonArray seats = backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list");
-        assertEquals(1, seats.size());
-        assertEquals(me.getUid(), seats.get(0).getAsJsonObject().getAsJsonObject("user").get("uid").getAsString());
-        assertEquals(1, seats.get(0).getAsJsonObject().get("defaultvideo").getAsInt());
-        assertTrue(TestBackend.idleUntil(() -> {
-            LiveAnchorEntity self = LiveAnchorEntityModel.instance().getSelfEntityExists();
-            return self != null && self.getAnchorVideoViewExists() != null && self.getAnchorVideoViewExists().isShown();
-        }, 5000));
+        assertEquals(2, seats.size());
+        assertEquals(me.getUid(), seats.get(1).getAsJsonObject().getAsJsonObject("user").get("uid").getAsString());
+        assertEquals(1, seats.get(1).getAsJsonObject().get("defaultvideo").getAsInt());
+        String ownerUid = room.getUser().getUid();
+        assertTrue(TestBackend.idleUntil(() -> streamShown(me.getUid()) && streamShown(ownerUid), 5000));
+        assertTrue(LiveAnchorEntityModel.instance().getEntityExists(me.getUid()).getAnchorVideoViewExists().isSelfView());
 
         activity.findViewById(R.id.layout_bottom_input_msg).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
