@@ -55,6 +55,7 @@ import dev.droidx.app.module.trtcliveroom.impl.room.impl.AbsRoomService;
 
 import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.main.activity.HostActivity;
+import com.garrivex.study.ui.ucenter.activity.UcenterLoginActivity;
 
 import java.util.ArrayList;
 import java.time.Duration;
@@ -241,9 +242,13 @@ public class StudyRoomTest {
     }
 
     @Test
-    public void fastJoinAsksTheGradeAndEntersItsRandomRoom() {
-        backend.login(app, "13900000002", "pw123456", "小明");
+    public void fastJoinNeedsLoginThenAsksTheGradeAndEntersItsRandomRoom() {
         Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("type", StudyRoomActivity.TYPE_RANDOM);
+        StudyRoomActivity guest = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
+        assertTrue(guest.isFinishing());
+        assertEquals(UcenterLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        backend.login(app, "13900000002", "pw123456", "小明");
         StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment grades = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_ENTRY)
