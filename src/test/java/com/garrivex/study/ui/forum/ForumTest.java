@@ -1,0 +1,110 @@
+package com.garrivex.study.ui.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrivex.study.R;
+import com.garrivex.study.model.api.UGCPost;
+import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
+import com.garrivex.study.ui.main.activity.HostActivity;
+import com.garrivex.study.ui.main.fragment.TabForumFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import dev.droidx.widget.list.recycler.HafRecyclerAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.TestBackend;
+
+/** The forum: browse by type, add a post, post detail with review, reply, like and favorite. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+
+    private TestBackend backend;
+    private Application app;
+    private String otherSid;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        Prefs.with(app).setHasGrantPrivacyService(true);
+        otherSid = backend.register("13900000002", "pass1234", "Other").get("sessionid").getAsString();
+        backend.login(app, "13900000001", "pass1234", "Me");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private String seed(String type, String content) {
+        JsonObject img = new JsonObject();
+        img.addProperty("cover", "http://127.0.0.1/a.png");
+        JsonArray imgs = new JsonArray();
+        if ("img".equals(type)) imgs.add(img);
+        JsonObject video = new JsonObject();
+        if ("video".equals(type)) video.addProperty("url", "http://127.0.0.1/v.mp4");
+        return backend.server.call("addpost", otherSid, "type", type, "content", content, "imgs", imgs, "video", video)
+                .get("pid").getAsString();
+    }
+
+    /** The posts in a paged list (its header and footer rows aside). */
+    public static int rows(RecyclerView list) {
+        return ((HafRecyclerAdapter) list.getAdapter()).getInternalItemCount();
+    }
+
+    /** Lays the list out and clicks the row of the index-th item. */
+    public static void clickRow(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        HafRecyclerAdapter a = (HafRecyclerAdapter) list.getAdapter();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int pos = list.getChildAdapterPosition(list.getChildAt(i));
+            if (!a.isHeaderOrFooter(pos) && a.getInternalPosition(pos) == index) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + index);
+    }
+
+    @Test
+    public void browseTheForumByTypeAndOpenAPost() {
+        seed("txt", "plain words");
+        seed("img", "a picture");
+        seed("video", "a clip");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.<android.widget.TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TabForumFragment tab = (TabForumFragment) host.getSupportFragmentManager().findFragmentByTag("tab_tag_forum");
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 3, 10000));
+
+        tab.getView().findViewById(R.id.layout_post_filter).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_filter_video).performClick();
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
+        clickRow(list, 0);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ForumPostDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
+    }
+}
