@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrivex.study.R;
 import com.garrivex.study.model.api.UGCPost;
 import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.forum.activity.ForumAddPostActivity;
 import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
 import com.garrivex.study.ui.main.activity.HostActivity;
 import com.garrivex.study.ui.main.fragment.TabForumFragment;
+import com.garrivex.study.ui.publish.activity.PublishPickerActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import dev.droidx.widget.list.recycler.HafRecyclerAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
 
@@ -84,6 +97,44 @@ public class ForumTest {
             }
         }
         throw new AssertionError("no row " + index);
+    }
+
+    /** A small real PNG file, as the picker would return it. */
+    public static String imageFile(File dir) throws Exception {
+        File f = new File(dir, "pick.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    /** Answers the picker that the screen started with the chosen paths. */
+    public static void pick(Activity screen, String... paths) {
+        ShadowActivity shadow = shadowOf(screen);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(PublishPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadow.receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Arrays.asList(paths))));
+    }
+
+    @Test
+    public void addAPostWithTextAndImagesAndRefuseAnEmptyOne() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ForumAddPostActivity add = Robolectric.buildActivity(ForumAddPostActivity.class).setup().get();
+        add.findViewById(R.id.toolbar_right_button).performClick();
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+
+        add.<EditText>findViewById(R.id.edit_post_content).setText("two pictures");
+        add.findViewById(R.id.iv_pick_image).performClick();
+        String path = imageFile(app.getCacheDir());
+        pick(add, path, path);
+        add.findViewById(R.id.toolbar_right_button).performClick();
+        assertTrue(TestBackend.idleUntil(add::isFinishing, 10000));
+        assertEquals("已发布", ShadowToast.getTextOfLatestToast());
+        JsonObject post = backend.server.call("indexpost", otherSid, "code", "picture").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("two pictures", post.get("content").getAsString());
+        assertEquals(2, post.getAsJsonArray("imgs").size());
+        assertEquals(40, post.getAsJsonArray("imgs").get(0).getAsJsonObject().get("width").getAsInt());
     }
 
     @Test
