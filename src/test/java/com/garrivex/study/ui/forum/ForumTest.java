@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.garrivex.study.model.api.UGCPost;
 import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.forum.activity.ForumAddPostActivity;
 import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
+import com.garrivex.study.ui.forum.dialog.PostReviewDetailDialogFragment;
 import com.garrivex.study.ui.main.activity.HostActivity;
 import com.garrivex.study.ui.main.fragment.TabForumFragment;
 import com.garrivex.study.ui.publish.activity.PublishPickerActivity;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
@@ -135,6 +138,51 @@ public class ForumTest {
         assertEquals("two pictures", post.get("content").getAsString());
         assertEquals(2, post.getAsJsonArray("imgs").size());
         assertEquals(40, post.getAsJsonArray("imgs").get(0).getAsJsonObject().get("width").getAsInt());
+    }
+
+    /** Types into the latest add-review dialog and sends it. */
+    public static void sendReview(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.editor_review).setText(text);
+        dialog.findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void postDetailTakesAReviewAReplyALikeAndAFavorite() {
+        String pid = seed("txt", "a question of taste");
+        ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class,
+                new Intent(app, ForumPostDetailActivity.class).putExtra("id", pid)).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null, 10000));
+
+        detail.findViewById(R.id.layout_opt_add_review).performClick();
+        sendReview("my review");
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
+
+        clickRow(list, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PostReviewDetailDialogFragment replies = (PostReviewDetailDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(PostReviewDetailDialogFragment.TAG);
+        replies.getView().findViewById(R.id.layout_opt_add_review).performClick();
+        sendReview("my reply");
+        RecyclerView replyList = replies.getView().findViewById(R.id.recycler_view);
+        assertTrue(TestBackend.idleUntil(() -> rows(replyList) == 1, 10000));
+
+        detail.findViewById(R.id.layout_opt_like).performClick();
+        assertTrue(TestBackend.idleUntil(() -> detail.findViewById(R.id.layout_opt_like).isClickable(), 10000));
+        detail.findViewById(R.id.layout_opt_favorite).performClick();
+        assertTrue(TestBackend.idleUntil(() -> detail.findViewById(R.id.layout_opt_favorite).isClickable(), 10000));
+
+        String mySid = backend.server.call("userlogin", "", "username", "13900000001", "password", "pass1234").get("sessionid").getAsString();
+        JsonObject post = backend.server.call("postdetail", mySid, "pid", pid).getAsJsonObject("post");
+        assertEquals(1, post.get("likes").getAsInt());
+        assertEquals("1", post.get("liked").getAsString());
+        assertEquals("1", post.get("favorited").getAsString());
+        assertEquals(1, post.get("reviews").getAsInt());
+        JsonObject review = backend.server.call("postreview", mySid, "pid", pid).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("my review", review.get("content").getAsString());
+        JsonObject reply = backend.server.call("subreviews", mySid, "pid", review.get("pid").getAsString()).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("my reply", reply.get("content").getAsString());
     }
 
     @Test
