@@ -205,5 +205,7 @@ public class ForumTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ForumPostDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
+        ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
     }
 }
