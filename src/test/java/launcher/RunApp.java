@@ -185,8 +185,8 @@ public class RunApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String name = "-";
             try {
-                name = view.getResources().getResourceEntryName(view.getId());
-            } catch (Exception noId) { // a view without an id
+                if (view.getId() != View.NO_ID) name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception noName) { // an id without a resource name
             }
             System.out.println("  [" + name + "] " + ((TextView) view).getText());
         }

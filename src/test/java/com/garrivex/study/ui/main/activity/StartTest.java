@@ -84,6 +84,7 @@ public class StartTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class, next).setup().get();
         TabHost tabHost = host.findViewById(R.id.tab_host);
         assertEquals("tab_tag_home", tabHost.getCurrentTabTag());
+        assertEquals(5, tabHost.getTabWidget().getTabCount());
     }
 
     @Test
