@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
@@ -150,18 +151,22 @@ public class MaterialTest {
     }
 
     @Test
-    public void materialDetailTakesAReviewAndAReport() {
+    public void materialDetailTakesAReviewWithAnImageAndAReport() throws Exception {
         JsonObject m = seed("algebra notes", "1", "102", "1021");
         UGCPost item = new Gson().fromJson(m, UGCPost.class);
         MaterialDetailActivity detail = Robolectric.buildActivity(MaterialDetailActivity.class,
                 new Intent(app, MaterialDetailActivity.class).putExtra("item", item)).setup().get();
         RecyclerView list = detail.findViewById(R.id.recycler_view);
 
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.layout_opt_add_review).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_pick_image).performClick();
+        ForumTest.pick(detail, ForumTest.imageFile(app.getCacheDir()));
         ForumTest.sendReview("very useful");
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
         JsonObject review = backend.server.call("materialpostreview", otherSid, "pid", item.getPid()).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("very useful", review.get("content").getAsString());
+        assertEquals(1, review.getAsJsonArray("imgs").size());
 
         detail.findViewById(R.id.layout_opt_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
