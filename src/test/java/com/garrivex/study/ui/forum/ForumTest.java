@@ -148,7 +148,7 @@ public class ForumTest {
     }
 
     @Test
-    public void postDetailTakesAReviewAReplyALikeAndAFavorite() {
+    public void postDetailTakesAReviewAReplyALikeAFavoriteAndAFollow() {
         String pid = seed("txt", "a question of taste");
         ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class,
                 new Intent(app, ForumPostDetailActivity.class).putExtra("id", pid)).setup().get();
@@ -168,6 +168,9 @@ public class ForumTest {
         RecyclerView replyList = replies.getView().findViewById(R.id.recycler_view);
         assertTrue(TestBackend.idleUntil(() -> rows(replyList) == 1, 10000));
 
+        View follow = list.findViewById(R.id.tv_opt_follow);
+        follow.performClick();
+        assertTrue(TestBackend.idleUntil(follow::isSelected, 10000));
         detail.findViewById(R.id.layout_opt_like).performClick();
         assertTrue(TestBackend.idleUntil(() -> detail.findViewById(R.id.layout_opt_like).isClickable(), 10000));
         detail.findViewById(R.id.layout_opt_favorite).performClick();
@@ -179,6 +182,7 @@ public class ForumTest {
         assertEquals("1", post.get("liked").getAsString());
         assertEquals("1", post.get("favorited").getAsString());
         assertEquals(1, post.get("reviews").getAsInt());
+        assertEquals("1", post.getAsJsonObject("user").get("isattention").getAsString());
         JsonObject review = backend.server.call("postreview", mySid, "pid", pid).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("my review", review.get("content").getAsString());
         JsonObject reply = backend.server.call("subreviews", mySid, "pid", review.get("pid").getAsString()).getAsJsonArray("list").get(0).getAsJsonObject();
