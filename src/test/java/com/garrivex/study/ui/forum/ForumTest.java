@@ -9,15 +9,19 @@ import android.app.Application;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrivex.study.R;
+import com.garrivex.study.model.api.ShareUrlBean;
 import com.garrivex.study.model.api.UGCPost;
 import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.forum.activity.ForumAddPostActivity;
@@ -190,10 +194,10 @@ public class ForumTest {
     }
 
     @Test
-    public void browseTheForumByTypeAndOpenAPost() {
+    public void browseTheForumByTypeOpenAPostAndCopyItsShareLink() {
         seed("txt", "plain words");
         seed("img", "a picture");
-        seed("video", "a clip");
+        String clip = seed("video", "a clip");
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.<android.widget.TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -211,5 +215,13 @@ public class ForumTest {
         assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
         ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
+
+        assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));
+        detail.findViewById(R.id.layout_opt_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tag_dialog_post_share"))
+                .getView().findViewById(R.id.layout_share_link).performClick();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("/share/post?filter=thread&pid=" + clip));
     }
 }
