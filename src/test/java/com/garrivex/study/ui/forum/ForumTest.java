@@ -13,9 +13,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,7 +167,7 @@ public class ForumTest {
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
 
         clickRow(list, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         PostReviewDetailDialogFragment replies = (PostReviewDetailDialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag(PostReviewDetailDialogFragment.TAG);
         replies.getView().findViewById(R.id.layout_opt_add_review).performClick();
@@ -199,8 +202,8 @@ public class ForumTest {
         seed("img", "a picture");
         String clip = seed("video", "a clip");
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.<android.widget.TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        host.<TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
+        shadowOf(Looper.getMainLooper()).idle();
         TabForumFragment tab = (TabForumFragment) host.getSupportFragmentManager().findFragmentByTag("tab_tag_forum");
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 3, 10000));
@@ -209,6 +212,9 @@ public class ForumTest {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_filter_video).performClick();
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
+        assertEquals("视频", tab.getView().<TextView>findViewById(R.id.tv_filter_name).getText().toString());
+        tab.getView().findViewById(R.id.layout_float_add_post).performClick();
+        assertEquals(ForumAddPostActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         clickRow(list, 0);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ForumPostDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -218,7 +224,7 @@ public class ForumTest {
 
         assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));
         detail.findViewById(R.id.layout_opt_share).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tag_dialog_post_share"))
                 .getView().findViewById(R.id.layout_share_link).performClick();
         String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
