@@ -1,13 +1,12 @@
 package com.garrivex.study.ui.forum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -56,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
 
-/** The forum: browse by type, add a post, post detail with review, reply, like and favorite. */
+/** The forum: browse by type, add a post, post detail with review, reply, follow, like, favorite and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
 
@@ -127,6 +126,48 @@ public class ForumTest {
                 new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Arrays.asList(paths))));
     }
 
+    /** Types into the latest add-review dialog and sends it. */
+    public static void sendReview(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.editor_review).setText(text);
+        dialog.findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void browseTheForumByTypeOpenAPostAndCopyItsShareLink() {
+        seed("txt", "plain words");
+        seed("img", "a picture");
+        String clip = seed("video", "a clip");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.<TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
+        shadowOf(Looper.getMainLooper()).idle();
+        TabForumFragment tab = (TabForumFragment) host.getSupportFragmentManager().findFragmentByTag("tab_tag_forum");
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 3, 10000));
+
+        tab.getView().findViewById(R.id.layout_post_filter).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_filter_video).performClick();
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
+        assertEquals("视频", tab.getView().<TextView>findViewById(R.id.tv_filter_name).getText().toString());
+        tab.getView().findViewById(R.id.layout_float_add_post).performClick();
+        assertEquals(ForumAddPostActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        clickRow(list, 0);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ForumPostDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
+        ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
+
+        assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));
+        detail.findViewById(R.id.layout_opt_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tag_dialog_post_share"))
+                .getView().findViewById(R.id.layout_share_link).performClick();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("/share/post?filter=thread&pid=" + clip));
+    }
+
     @Test
     public void addAPostWithTextAndImagesAndRefuseAnEmptyOne() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -145,13 +186,6 @@ public class ForumTest {
         assertEquals("two pictures", post.get("content").getAsString());
         assertEquals(2, post.getAsJsonArray("imgs").size());
         assertEquals(40, post.getAsJsonArray("imgs").get(0).getAsJsonObject().get("width").getAsInt());
-    }
-
-    /** Types into the latest add-review dialog and sends it. */
-    public static void sendReview(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.<EditText>findViewById(R.id.editor_review).setText(text);
-        dialog.findViewById(R.id.tv_submit).performClick();
     }
 
     @Test
@@ -194,40 +228,5 @@ public class ForumTest {
         assertEquals("my review", review.get("content").getAsString());
         JsonObject reply = backend.server.call("subreviews", mySid, "pid", review.get("pid").getAsString()).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("my reply", reply.get("content").getAsString());
-    }
-
-    @Test
-    public void browseTheForumByTypeOpenAPostAndCopyItsShareLink() {
-        seed("txt", "plain words");
-        seed("img", "a picture");
-        String clip = seed("video", "a clip");
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.<TabHost>findViewById(R.id.tab_host).setCurrentTabByTag("tab_tag_forum");
-        shadowOf(Looper.getMainLooper()).idle();
-        TabForumFragment tab = (TabForumFragment) host.getSupportFragmentManager().findFragmentByTag("tab_tag_forum");
-        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
-        assertTrue(TestBackend.idleUntil(() -> rows(list) == 3, 10000));
-
-        tab.getView().findViewById(R.id.layout_post_filter).performClick();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_filter_video).performClick();
-        assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
-        assertEquals("视频", tab.getView().<TextView>findViewById(R.id.tv_filter_name).getText().toString());
-        tab.getView().findViewById(R.id.layout_float_add_post).performClick();
-        assertEquals(ForumAddPostActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        clickRow(list, 0);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ForumPostDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
-        ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
-
-        assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));
-        detail.findViewById(R.id.layout_opt_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tag_dialog_post_share"))
-                .getView().findViewById(R.id.layout_share_link).performClick();
-        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.contains("/share/post?filter=thread&pid=" + clip));
     }
 }
