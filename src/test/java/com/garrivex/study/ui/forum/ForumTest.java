@@ -93,10 +93,14 @@ public class ForumTest {
         return ((HafRecyclerAdapter) list.getAdapter()).getInternalItemCount();
     }
 
-    /** Lays the list out and clicks the row of the index-th item. */
-    public static void clickRow(RecyclerView list, int index) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out and clicks the row of the index-th item. */
+    public static void clickRow(RecyclerView list, int index) {
+        layout(list);
         HafRecyclerAdapter a = (HafRecyclerAdapter) list.getAdapter();
         for (int i = 0; i < list.getChildCount(); i++) {
             int pos = list.getChildAdapterPosition(list.getChildAt(i));
@@ -134,8 +138,8 @@ public class ForumTest {
     }
 
     @Test
-    public void browseTheForumByTypeOpenAPostAndCopyItsShareLink() {
-        seed("txt", "plain words");
+    public void browseTheForumPageByPageAndByTypeOpenAPostAndCopyItsShareLink() {
+        for (int i = 0; i < 20; i++) seed("txt", "plain words " + i);
         seed("img", "a picture");
         String clip = seed("video", "a clip");
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -143,7 +147,11 @@ public class ForumTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabForumFragment tab = (TabForumFragment) host.getSupportFragmentManager().findFragmentByTag("tab_tag_forum");
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
-        assertTrue(TestBackend.idleUntil(() -> rows(list) == 3, 10000));
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 20, 10000));
+        layout(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 22, 10000));
 
         tab.getView().findViewById(R.id.layout_post_filter).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
