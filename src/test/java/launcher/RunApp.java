@@ -153,8 +153,24 @@ public class RunApp {
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (view == null) view = top().getWindow().getDecorView().findViewById(id);
-        if (id == 0 || view == null) throw new IllegalArgumentException("no view " + idName);
+        if (id == 0 || view == null) { // else a shown text, clicked through its nearest clickable parent
+            view = withText(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), idName);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        }
+        if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void screen() throws Exception {
