@@ -105,6 +105,15 @@ public final class LocalIm {
         answer(cb, 0, "Success");
     }
 
+    /** Forgets every account, room and receiver, as a fresh IM server would. */
+    public static synchronized void reset() {
+        accounts.clear();
+        roomMembers.clear();
+        rooms.clear();
+        receivers.clear();
+        current = null;
+    }
+
     public static synchronized void logout() {
         current = null;
     }
@@ -229,21 +238,23 @@ public final class LocalIm {
         return m;
     }
 
-    public static void send(final Message m) {
+    /** The sender must be logged in when sending; the peer gets the message a moment later. */
+    public static synchronized void send(final Message m) {
         if (m == null) {
             return;
         }
         m.status = MessageStatus.send_going;
-        post(() -> deliver(m));
+        final boolean loggedIn = current != null && m.fromUser == current.info;
+        post(() -> deliver(m, loggedIn));
     }
 
-    private static synchronized void deliver(Message m) {
+    private static synchronized void deliver(Message m, boolean loggedIn) {
         int code = 0;
-        if (current == null || m.fromUser != current.info) {
+        String me = m.fromUser == null ? null : m.fromUser.getUserName();
+        if (!loggedIn) {
             code = NOT_LOGGED_IN;
         } else if (m.conversation.getType() == ConversationType.single) {
             Account peer = account(m.conversation.getTargetId());
-            String me = current.info.getUserName();
             Conversation pc = peer.singles.get(me);
             if (pc == null) {
                 pc = new Conversation(ConversationType.single, me, 0);
@@ -258,7 +269,6 @@ public final class LocalIm {
             }
         } else {
             Set<String> members = roomMembers.get(m.conversation.roomId);
-            String me = current.info.getUserName();
             if (members == null || !members.contains(me)) {
                 code = NOT_IN_ROOM;
             }
@@ -269,15 +279,19 @@ public final class LocalIm {
         answer(m.sendCompleteCallback, code, code == 0 ? "Success" : "send failed");
     }
 
-    /** Trans-commands are not stored: only a logged-in receiver gets them. */
-    public static synchronized void sendCommand(String user, String msg, BasicCallback cb) {
+    /** Trans-commands are not stored: only a receiver logged in when the command arrives gets it. */
+    public static synchronized void sendCommand(final String user, final String msg, BasicCallback cb) {
         if (current == null) {
             answer(cb, NOT_LOGGED_IN, "not logged in");
             return;
         }
-        if (current.info.getUserName().equals(user)) {
-            dispatch(new CommandNotificationEvent(msg));
-        }
+        post(() -> {
+            synchronized (LocalIm.class) {
+                if (current != null && current.info.getUserName().equals(user)) {
+                    dispatch(new CommandNotificationEvent(msg));
+                }
+            }
+        });
         answer(cb, 0, "Success");
     }
 
