@@ -96,10 +96,8 @@ public class MessagesTest {
 
     /** The other user, on another device, sends a text to the IM user `to`. */
     static void sendAs(String from, String to, String text) {
+        JMessageClient.register(from, from, null);
         JMessageClient.login(from, from, null);
-        if (JMessageClient.getMyInfo() == null) {
-            JMessageClient.register(from, from, null);
-        }
         JMessageClient.sendMessage(Conversation.createSingleConversation(to).createSendTextMessage(text));
     }
 

@@ -1,0 +1,106 @@
+package com.garrivex.study.ui.chat;
+
+import static com.garrivex.study.ui.chat.MessagesTest.imLogin;
+import static com.garrivex.study.ui.chat.MessagesTest.row;
+import static com.garrivex.study.ui.chat.MessagesTest.sendAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.CustomContent;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.model.LocalIm;
+import cn.jpush.im.android.api.model.Message;
+
+import com.garrivex.study.R;
+import com.garrivex.study.ui.chat.activity.ChatPairActivity;
+
+import dev.droidx.app.module.im.bean.IMUserInfo;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.TestBackend;
+
+/** A one-to-one chat over the IM: text, a hold-to-talk voice message and the other user's reply. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPairTest {
+
+    TestBackend backend;
+    Application app;
+    String me;
+    String bob;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalIm.reset();
+        backend = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        bob = backend.register("13800000002", "pw123456", "Bob").getAsJsonObject("data").get("uid").getAsString();
+        me = backend.login(app, "13800000001", "pw123456", "Alice").getUid();
+        imLogin(app);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void touch(View v, int action) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+    }
+
+    @Test
+    public void chatSendsTextAndVoiceAndShowsTheReply() {
+        Intent intent = new Intent(app, ChatPairActivity.class)
+                .putExtra("item", new IMUserInfo().setUserId(bob).setUserName("Bob"));
+        ChatPairActivity chat = Robolectric.buildActivity(ChatPairActivity.class, intent).setup().get();
+        View send = chat.findViewById(R.id.tv_chat_action_send);
+        send.performClick();
+        assertTrue("an empty text is not sent", JMessageClient.getSingleConversation(bob).getMessagesFromNewest(0, 9).isEmpty());
+
+        ((EditText) chat.findViewById(R.id.editor_chat_input)).setText("hi Bob");
+        send.performClick();
+        View first = row(chat, R.id.recycler_view, "hi Bob");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_date_tips).getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.iv_chat_audio).performClick();
+        View hold = chat.findViewById(R.id.layout_chat_input_audio);
+        touch(hold, MotionEvent.ACTION_DOWN);
+        assertTrue(TestBackend.idleUntil(() -> chat.getSupportFragmentManager()
+                .findFragmentByTag("fragment_tag_chat_audio_record") != null, 3000));
+        TestBackend.idleUntil(() -> false, 1200);
+        touch(hold, MotionEvent.ACTION_UP);
+        assertTrue(TestBackend.idleUntil(() -> {
+            Message m = JMessageClient.getSingleConversation(bob).getLatestMessage();
+            return m.getContent() instanceof CustomContent && m.getStatus() == MessageStatus.send_success;
+        }, 10000));
+
+        sendAs(bob, me, "hi Alice");
+        List<Message> atBob = JMessageClient.getSingleConversation(me).getMessagesFromNewest(0, 9);
+        assertEquals("hi Bob", ((TextContent) atBob.get(2).getContent()).getText());
+        assertEquals("audio", ((CustomContent) atBob.get(1).getContent()).getStringValue("mdata_type"));
+        JMessageClient.login(me, me, null);
+        View reply = row(chat, R.id.recycler_view, "hi Alice");
+        assertEquals(View.GONE, reply.findViewById(R.id.tv_date_tips).getVisibility());
+    }
+}
