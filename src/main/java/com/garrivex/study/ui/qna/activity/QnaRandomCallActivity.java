@@ -4,106 +4,53 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.garrivex.study.R;
 import com.garrivex.study.databinding.ActivityQnaRandomCallBinding;
 import com.garrivex.study.module.glide.GlideApp;
-import com.garrivex.study.ui.base.activity.BaseActivity;
-import com.garrivex.study.ui.main.component.IMCallRingService;
+import com.garrivex.study.ui.chat.activity.BaseCallActivity;
 
 import dev.droidx.app.module.trtccalling.TRTCCalling;
-import dev.droidx.app.module.trtccalling.TRTCCallingDelegate;
 import dev.droidx.widget.view.ViewClickBinder;
 
-import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Q&A video call between the asking user and a matched user, in the room the server assigned
  * (trtcid). Works as the video call screen; a call that connected returns RESULT_OK to the
  * screen that started it, any other end RESULT_CANCELED.
  */
-public class QnaRandomCallActivity extends BaseActivity {
-    private static final String EXTRA_TYPE = "type";
-    private static final String EXTRA_SELF = "self_info";
-    private static final String EXTRA_USERS = "user_list";
-    private static final String EXTRA_SPONSOR = "sponsor_info";
+public class QnaRandomCallActivity extends BaseCallActivity {
     private static final String EXTRA_ROOM_ID = "room_id";
-    private static final String TYPE_CALL = "call";
-    private static final String TYPE_BEING_CALL = "being_call";
-
-    public static class UserInfo implements Serializable {
-        public String userId;
-        public String userName;
-        public String userAvatar;
-    }
 
     public static void startCallSomeoneForResult(Activity activity, UserInfo selfInfo, List<UserInfo> callUserInfoList, int roomId, int requestCode) {
-        Intent intent = new Intent(activity, QnaRandomCallActivity.class);
-        intent.putExtra(EXTRA_TYPE, TYPE_CALL);
-        intent.putExtra(EXTRA_SELF, selfInfo);
-        intent.putExtra(EXTRA_USERS, new ArrayList<>(callUserInfoList));
+        Intent intent = callIntent(activity, QnaRandomCallActivity.class, selfInfo, callUserInfoList);
         intent.putExtra(EXTRA_ROOM_ID, roomId);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void startBeingCall(Context context, UserInfo selfInfo, UserInfo sponsorInfo, List<UserInfo> otherInvitingUserInfoList) {
-        Intent intent = new Intent(context, QnaRandomCallActivity.class);
-        intent.putExtra(EXTRA_TYPE, TYPE_BEING_CALL);
-        intent.putExtra(EXTRA_SELF, selfInfo);
-        intent.putExtra(EXTRA_SPONSOR, sponsorInfo);
-        if (otherInvitingUserInfoList != null) {
-            intent.putExtra(EXTRA_USERS, new ArrayList<>(otherInvitingUserInfoList));
-        }
-        startActivity(context, intent);
-    }
-
-    private static void startActivity(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        startBeingCall(context, QnaRandomCallActivity.class, selfInfo, sponsorInfo, otherInvitingUserInfoList);
     }
 
     ActivityQnaRandomCallBinding dataBinding;
-    TRTCCalling trtcCalling;
-    UserInfo selfInfo;
-    UserInfo peerInfo;
-    boolean isMute = false;
     boolean isFrontCamera = true;
-    boolean isCallEnded = false;
-    final Handler handler = new Handler(Looper.getMainLooper());
-    int callSeconds = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_qna_random_call);
-        Intent intent = getIntent();
-        selfInfo = (UserInfo) intent.getSerializableExtra(EXTRA_SELF);
-        boolean beingCalled = TYPE_BEING_CALL.equals(intent.getStringExtra(EXTRA_TYPE));
-        List<?> users = (List<?>) intent.getSerializableExtra(EXTRA_USERS);
-        peerInfo = beingCalled ? (UserInfo) intent.getSerializableExtra(EXTRA_SPONSOR)
-                : (users != null && !users.isEmpty() ? (UserInfo) users.get(0) : null);
-        if (selfInfo == null || peerInfo == null) {
-            isCallEnded = true;
-            finish();
+        if (!initCall()) {
             return;
         }
-        acquireScreenOn();
 
         ViewClickBinder.bindClick(v -> onClickView(v), dataBinding.llHangup,
                 dataBinding.llDialing, dataBinding.llMute, dataBinding.llSwitchCamera);
 
-        trtcCalling = TRTCCalling.sharedInstance(context());
-        trtcCalling.addDelegate(callingDelegate);
         dataBinding.trtcLayoutManager.setMySelfUserId(selfInfo.userId);
         trtcCalling.openCamera(isFrontCamera, dataBinding.trtcLayoutManager.allocCloudVideoView(selfInfo.userId));
 
@@ -114,154 +61,54 @@ public class QnaRandomCallActivity extends BaseActivity {
         dataBinding.tvTime.setVisibility(View.GONE);
         dataBinding.llMute.setVisibility(View.GONE);
         dataBinding.llSwitchCamera.setVisibility(View.GONE);
-        if (beingCalled) {
-            dataBinding.tvSponsorVideoTag.setText("邀请你视频连线答疑");
-            dataBinding.llDialing.setVisibility(View.VISIBLE);
-            IMCallRingService.startBeingCallRing(context());
-        } else {
-            dataBinding.tvSponsorVideoTag.setText("正在等待对方接受邀请...");
-            dataBinding.llDialing.setVisibility(View.GONE);
-            IMCallRingService.startCallRing(context());
-            trtcCalling.assignRoomId(intent.getIntExtra(EXTRA_ROOM_ID, 0));
-            trtcCalling.call(peerInfo.userId, TRTCCalling.TYPE_QNA_CALL);
+        if (!beingCalled) {
+            trtcCalling.assignRoomId(getIntent().getIntExtra(EXTRA_ROOM_ID, 0));
         }
+        startRinging(dataBinding.tvSponsorVideoTag, "邀请你视频连线答疑", dataBinding.llDialing, TRTCCalling.TYPE_QNA_CALL);
     }
 
     private void onClickView(View view) {
         if (view == dataBinding.llHangup) {
-            isCallEnded = true;
-            trtcCalling.hangup();
-            finish();
+            hangupAndFinish();
         } else if (view == dataBinding.llDialing) {
             trtcCalling.accept();
         } else if (view == dataBinding.llMute) {
-            isMute = !isMute;
-            trtcCalling.setMicMute(isMute);
-            dataBinding.ivMute.setSelected(isMute);
+            toggleMute(dataBinding.ivMute);
         } else if (view == dataBinding.llSwitchCamera) {
             isFrontCamera = !isFrontCamera;
             trtcCalling.switchCamera(isFrontCamera);
         }
     }
 
-    private void showCallingView() {
-        IMCallRingService.stopRing(context());
+    @Override
+    protected TextView callTimeView() {
+        return dataBinding.tvTime;
+    }
+
+    @Override
+    protected void showCallingView() {
         dataBinding.groupSponsor.setVisibility(View.GONE);
         dataBinding.llDialing.setVisibility(View.GONE);
         dataBinding.llMute.setVisibility(View.VISIBLE);
         dataBinding.llSwitchCamera.setVisibility(View.VISIBLE);
-        dataBinding.tvTime.setVisibility(View.VISIBLE);
-        handler.removeCallbacks(timeTask);
-        callSeconds = 0;
-        timeTask.run();
-    }
-
-    final Runnable timeTask = new Runnable() {
-        @Override
-        public void run() {
-            dataBinding.tvTime.setText(String.format("%02d:%02d", callSeconds / 60, callSeconds % 60));
-            callSeconds++;
-            handler.postDelayed(this, 1000);
-        }
-    };
-
-    private void endWithToast(String msg) {
-        isCallEnded = true;
-        if (msg != null) {
-            toast(msg);
-        }
-        finish();
+        super.showCallingView();
     }
 
     @Override
-    public void onBackPressed() {
-        isCallEnded = true;
-        trtcCalling.hangup();
-        super.onBackPressed();
+    protected void onPeerEnter(String userId) {
+        setResult(RESULT_OK);
+        super.onPeerEnter(userId);
+        trtcCalling.startRemoteView(userId, dataBinding.trtcLayoutManager.allocCloudVideoView(userId));
     }
 
     @Override
-    protected void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        IMCallRingService.stopRing(context());
-        if (trtcCalling != null) {
-            trtcCalling.removeDelegate(callingDelegate);
-            trtcCalling.closeCamera();
-            if (!isCallEnded) {
-                trtcCalling.hangup();
-            }
-        }
-        releaseScreenOn();
-        super.onDestroy();
+    protected void onPeerLeave(String userId) {
+        trtcCalling.stopRemoteView(userId);
+        dataBinding.trtcLayoutManager.recyclerCloudViewView(userId);
     }
 
-    private final TRTCCallingDelegate callingDelegate = new TRTCCallingDelegate() {
-        @Override
-        public void onError(int code, String msg) {
-            endWithToast("通话出错：" + msg);
-        }
-
-        @Override
-        public void onInvited(String sponsor, List<String> userIds, boolean isFromGroup, int callType) {
-        }
-
-        @Override
-        public void onGroupCallInviteeListUpdate(List<String> userIdList) {
-        }
-
-        @Override
-        public void onUserEnter(String userId) {
-            setResult(RESULT_OK);
-            showCallingView();
-            trtcCalling.startRemoteView(userId, dataBinding.trtcLayoutManager.allocCloudVideoView(userId));
-        }
-
-        @Override
-        public void onUserLeave(String userId) {
-            trtcCalling.stopRemoteView(userId);
-            dataBinding.trtcLayoutManager.recyclerCloudViewView(userId);
-        }
-
-        @Override
-        public void onReject(String userId) {
-            endWithToast("对方拒绝了通话");
-        }
-
-        @Override
-        public void onNoResp(String userId) {
-            endWithToast("对方无应答");
-        }
-
-        @Override
-        public void onLineBusy(String userId) {
-            endWithToast("对方忙线中");
-        }
-
-        @Override
-        public void onCallingCancel() {
-            endWithToast("对方取消了通话");
-        }
-
-        @Override
-        public void onCallingTimeout() {
-            endWithToast(null);
-        }
-
-        @Override
-        public void onCallEnd() {
-            endWithToast("通话已结束");
-        }
-
-        @Override
-        public void onUserAudioAvailable(String userId, boolean isAccept) {
-        }
-
-        @Override
-        public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-        }
-
-        @Override
-        public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
-        }
-    };
+    @Override
+    protected void onReleaseCall() {
+        trtcCalling.closeCamera();
+    }
 }
