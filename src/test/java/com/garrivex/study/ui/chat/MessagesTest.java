@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -199,5 +201,12 @@ public class MessagesTest {
         Intent chat = shadowOf(friends).getNextStartedActivity();
         assertEquals(ChatPairActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bob, ((IMUserInfo) chat.getParcelableExtra("item")).getUserId());
+
+        UserFriendsActivity search = Robolectric.buildActivity(UserFriendsActivity.class,
+                new Intent(app, UserFriendsActivity.class).putExtra("type", "type_search")).setup().get();
+        EditText editor = search.findViewById(R.id.toolbar_editor);
+        editor.setText("Bo");
+        editor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(search, R.id.recycler_view_search, "Bob");
     }
 }
