@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.CustomContent;
@@ -27,6 +30,9 @@ import com.garrivex.study.ui.chat.activity.ChatPairActivity;
 
 import dev.droidx.app.module.im.bean.IMUserInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.TestBackend;
 
-/** A one-to-one chat over the IM: text, a hold-to-talk voice message and the other user's reply. */
+/** A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image and the other user's reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPairTest {
 
@@ -69,7 +75,7 @@ public class ChatPairTest {
     }
 
     @Test
-    public void chatSendsTextAndVoiceAndShowsTheReply() {
+    public void chatSendsTextVoiceAndAPickedImageAndShowsTheReply() throws Exception {
         Intent intent = new Intent(app, ChatPairActivity.class)
                 .putExtra("item", new IMUserInfo().setUserId(bob).setUserName("Bob"));
         ChatPairActivity chat = Robolectric.buildActivity(ChatPairActivity.class, intent).setup().get();
@@ -95,10 +101,27 @@ public class ChatPairTest {
             return m.getContent() instanceof CustomContent && m.getStatus() == MessageStatus.send_success;
         }, 10000));
 
+        chat.findViewById(R.id.iv_chat_action_more).performClick();
+        TestBackend.idleUntil(() -> chat.findViewById(R.id.grid_view_pm_feature) != null, 2000);
+        ((GridView) chat.findViewById(R.id.grid_view_pm_feature)).performItemClick(null, 0, 0);
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File image = new File(app.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(image.getAbsolutePath());
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        assertTrue(TestBackend.idleUntil(() -> {
+            Message m = JMessageClient.getSingleConversation(bob).getLatestMessage();
+            return m.getContent() instanceof CustomContent && "image".equals(((CustomContent) m.getContent()).getStringValue("mdata_type"))
+                    && m.getStatus() == MessageStatus.send_success;
+        }, 10000));
+
         sendAs(bob, me, "hi Alice");
         List<Message> atBob = JMessageClient.getSingleConversation(me).getMessagesFromNewest(0, 9);
-        assertEquals("hi Bob", ((TextContent) atBob.get(2).getContent()).getText());
-        assertEquals("audio", ((CustomContent) atBob.get(1).getContent()).getStringValue("mdata_type"));
+        assertEquals("hi Bob", ((TextContent) atBob.get(3).getContent()).getText());
+        assertEquals("audio", ((CustomContent) atBob.get(2).getContent()).getStringValue("mdata_type"));
         JMessageClient.login(me, me, null);
         View reply = row(chat, R.id.recycler_view, "hi Alice");
         assertEquals(View.GONE, reply.findViewById(R.id.tv_date_tips).getVisibility());
