@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
 
@@ -121,6 +122,24 @@ public class CallTest {
 
         bobSends(m -> m.hangup(me, null));
         assertTrue(TestBackend.idleUntil(call::isFinishing, 3000));
+    }
+
+    @Test
+    public void audioCallRefusedByThePeerClosesTheCallerScreen() {
+        TRTCAudioCallActivity.UserInfo self = new TRTCAudioCallActivity.UserInfo();
+        self.userId = me;
+        TRTCAudioCallActivity.UserInfo peer = new TRTCAudioCallActivity.UserInfo();
+        peer.userId = bob;
+        peer.userName = "Bob";
+        List<TRTCAudioCallActivity.UserInfo> peers = new ArrayList<>();
+        peers.add(peer);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TRTCAudioCallActivity.startCallSomeone(host, self, peers);
+        TRTCAudioCallActivity call = open(host, TRTCAudioCallActivity.class);
+
+        bobSends(m -> m.reject(me, null));
+        assertTrue(TestBackend.idleUntil(call::isFinishing, 3000));
+        assertEquals("对方拒绝了通话", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
