@@ -14,6 +14,7 @@ import android.widget.GridView;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.CustomContent;
+import cn.jpush.im.android.api.event.CommandNotificationEvent;
 import cn.jpush.im.android.api.model.LocalIm;
 
 import com.garrivex.study.R;
@@ -28,6 +29,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import dev.droidx.app.module.im.bean.IMUserInfo;
+import dev.droidx.app.module.jim.bean.CustomIMCallData;
+import dev.droidx.app.module.jim.bean.JIMTransMsgBean;
 import dev.droidx.app.module.jim.call.JIMCallManager;
 
 import java.util.ArrayList;
@@ -158,8 +161,17 @@ public class CallTest {
         assertTrue(ringActions().contains("start_being_call_ring"));
         assertEquals(View.VISIBLE, call.findViewById(R.id.ll_dialing).getVisibility());
 
+        List<CustomIMCallData> atBob = new ArrayList<>();
+        JMessageClient.registerEventReceiver(new Object() {
+            public void onEvent(CommandNotificationEvent e) {
+                atBob.add(CustomIMCallData.fromJson(JIMTransMsgBean.fromJson(e.getMsg()).getMdata()));
+            }
+        });
         call.findViewById(R.id.ll_hangup).performClick();
+        JMessageClient.login(bob, bob, null);
         assertTrue(call.isFinishing());
+        assertTrue(TestBackend.idleUntil(() -> !atBob.isEmpty(), 3000));
+        assertEquals(3, atBob.get(0).getAction());
     }
 
     @Test
