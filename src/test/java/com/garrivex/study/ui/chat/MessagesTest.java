@@ -26,10 +26,12 @@ import com.garrivex.study.R;
 import com.garrivex.study.model.api.TypedMsgOfSystemBean;
 import com.garrivex.study.module.prefs.Prefs;
 import com.garrivex.study.ui.chat.activity.ChatPairActivity;
+import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
 import com.garrivex.study.ui.main.activity.HostActivity;
 import com.garrivex.study.ui.main.activity.SystemNoticeActivity;
 import com.garrivex.study.ui.main.component.IMUserLoginService;
 import com.garrivex.study.ui.main.model.MsgTsModel;
+import com.garrivex.study.ui.ucenter.activity.UcenterProfileActivity;
 import com.garrivex.study.ui.ucenter.activity.UserAttentionMsgActivity;
 import com.garrivex.study.ui.ucenter.activity.UserFriendsActivity;
 import com.garrivex.study.ui.ucenter.activity.UserLikesActivity;
@@ -178,7 +180,8 @@ public class MessagesTest {
 
         UserLikesActivity likes = Robolectric.buildActivity(UserLikesActivity.class).setup().get();
         ((ViewPager) likes.findViewById(R.id.view_pager)).setCurrentItem(2);
-        row(likes.getSupportFragmentManager().getFragments().get(2).requireView(), R.id.recycler_view, "my first post");
+        row(likes.getSupportFragmentManager().getFragments().get(2).requireView(), R.id.recycler_view, "my first post").performClick();
+        assertEquals(ForumPostDetailActivity.class.getName(), shadowOf(likes).getNextStartedActivity().getComponent().getClassName());
 
         UserReviewsActivity reviews = Robolectric.buildActivity(UserReviewsActivity.class).setup().get();
         ((ViewPager) reviews.findViewById(R.id.view_pager)).setCurrentItem(2);
@@ -188,7 +191,10 @@ public class MessagesTest {
         assertTrue(texts(row(fans, R.id.recycler_view, "Bob")).contains("最新"));
         MsgTsModel.destroyInstance();
         fans = Robolectric.buildActivity(UserAttentionMsgActivity.class).setup().get();
-        assertTrue(texts(row(fans, R.id.recycler_view, "Bob")).contains("已读"));
+        View fan = row(fans, R.id.recycler_view, "Bob");
+        assertTrue(texts(fan).contains("已读"));
+        fan.performClick();
+        assertEquals(UcenterProfileActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
