@@ -300,4 +300,20 @@ class AccountActions {
             throw new Fail("签名失败");
         }
     }
+
+    /** The uid that an unexpired upload signature was made for, or null when it is not valid. */
+    static String signer(String signature) {
+        try {
+            byte[] all = Base64.getDecoder().decode(signature);
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(SIGN_KEY, "HmacSHA1"));
+            byte[] plain = java.util.Arrays.copyOfRange(all, mac.getMacLength(), all.length);
+            if (!java.security.MessageDigest.isEqual(mac.doFinal(plain), java.util.Arrays.copyOf(all, mac.getMacLength()))) return null;
+            Map<String, String> f = new java.util.HashMap<>();
+            for (String kv : new String(plain, "UTF-8").split("&")) f.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            return Long.parseLong(f.get("expire")) < now() ? null : f.get("uid");
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

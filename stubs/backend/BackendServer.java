@@ -26,7 +26,8 @@ import java.util.function.Function;
  * A small HTTP server for the app's JSON API: each request is a POST of a JSON object to
  * /v1/&lt;action&gt; with the session id in Authorization; each answer is HTTP 200 with
  * {"ret":"0","msg":"",...} on success, ret "1" (or "-2" on login: account being closed) and a msg on
- * error. Uploaded avatars are served back under /media/.
+ * error. Uploaded avatars, and files POSTed to /ugc/upload?ext=.jpg with an upload signature
+ * (publishsign) in Authorization, are served back under /media/.
  * Run: java backend.BackendServer &lt;port&gt;, and start the app with -Dstudy.api.host=http://127.0.0.1:&lt;port&gt;.
  */
 public class BackendServer {
@@ -128,6 +129,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/v1/", this::handleApi);
         server.createContext("/media/", this::handleMedia);
+        server.createContext("/ugc/upload", this::handleUpload);
         server.start();
         return this;
     }
@@ -200,7 +202,29 @@ public class BackendServer {
             ex.close();
             return;
         }
-        send(ex, "image/jpeg", data);
+        String type = java.net.URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath());
+        send(ex, type == null ? "application/octet-stream" : type, data);
+    }
+
+    /** Stores the request body as a file of the signer; the answer carries its URL. */
+    private void handleUpload(HttpExchange ex) throws IOException {
+        byte[] data = readAll(ex.getRequestBody());
+        String query = ex.getRequestURI().getQuery();
+        String ext = query != null && query.matches("ext=\\.[A-Za-z0-9]{1,5}") ? query.substring(4) : "";
+        JsonObject resp;
+        synchronized (store) {
+            String uid = AccountActions.signer(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+            if (uid == null) {
+                resp = obj("ret", "1", "msg", "签名无效");
+            } else if (data.length == 0) {
+                resp = obj("ret", "1", "msg", "文件为空");
+            } else {
+                String name = uid + "-" + store.newId() + ext;
+                store.media.put(name, data);
+                resp = ok("url", "http://" + ex.getRequestHeaders().getFirst("Host") + "/media/" + name);
+            }
+        }
+        send(ex, "application/json; charset=UTF-8", resp.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, String type, byte[] out) throws IOException {

@@ -1,35 +1,35 @@
-// Stand-in for Tencent UGC upload's TXUGCPublish: "uploads" by copying the file into a local media store and returns the copy's file:// URL.
+// Stand-in for Tencent UGC upload's TXUGCPublish: sends the file, with the upload signature, to the app's own server (the replacement backend's /ugc/upload) and returns the URL it is served at.
 package com.tencent.ugcupload.sdk.videoupload;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.UUID;
 
 public class TXUGCPublish {
-    private static final int STEP_BYTES = 256 * 1024;
+    private static final int STEP_BYTES = 64 * 1024;
     private static final int ERROR_PARAM = 1001;
-    private static final int ERROR_COPY = 1002;
+    private static final int ERROR_UPLOAD = 1002;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final File store;
     private TXUGCPublishTypeDef.ITXVideoPublishListener videoListener;
     private TXUGCPublishTypeDef.ITXMediaPublishListener mediaListener;
-    private Upload current;
+    private volatile Upload current;
 
-    /** The store is the app's files dir, or the temp dir when there is no context. */
     public TXUGCPublish(Context context, String customKey) {
-        File root = context != null ? context.getFilesDir() : new File(System.getProperty("java.io.tmpdir"));
-        store = new File(root, "ugc-media-store");
     }
 
     public void setListener(TXUGCPublishTypeDef.ITXVideoPublishListener listener) {
@@ -47,9 +47,8 @@ public class TXUGCPublish {
             return ERROR_PARAM;
         }
         final String id = UUID.randomUUID().toString().replace("-", "");
-        final File video = new File(param.videoPath);
-        final File cover = TextUtils.isEmpty(param.coverPath) ? null : new File(param.coverPath);
-        start(new Upload(id, video, cover) {
+        File cover = TextUtils.isEmpty(param.coverPath) ? null : new File(param.coverPath);
+        start(new Upload(param.signature, new File(param.videoPath), cover) {
             @Override
             void progress(long done, long total) {
                 if (videoListener != null) {
@@ -80,7 +79,7 @@ public class TXUGCPublish {
             return ERROR_PARAM;
         }
         final String id = UUID.randomUUID().toString().replace("-", "");
-        start(new Upload(id, new File(param.mediaPath), null) {
+        start(new Upload(param.signature, new File(param.mediaPath), null) {
             @Override
             void progress(long done, long total) {
                 if (mediaListener != null) {
@@ -106,11 +105,7 @@ public class TXUGCPublish {
     }
 
     public void canclePublish() {
-        if (current != null) {
-            current.close();
-            current = null;
-        }
-        handler.removeCallbacksAndMessages(null);
+        current = null;
     }
 
     private static boolean readable(String path) {
@@ -118,31 +113,20 @@ public class TXUGCPublish {
     }
 
     private void start(Upload upload) {
-        canclePublish();
         current = upload;
-        handler.post(upload);
+        new Thread(upload, "ugc-upload").start();
     }
 
-    private static String extension(File file) {
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot);
-    }
-
-    /** Copies the files one step a main-looper turn. */
+    /** Sends the files one after another on its own thread; reports on the main looper while it is the current upload. */
     private abstract class Upload implements Runnable {
-        private final File[] sources;
-        private final File[] targets;
+        private final String signature;
+        private final File[] files;
         private final long total;
         private long done;
-        private int index;
-        private InputStream in;
-        private OutputStream out;
 
-        Upload(String id, File main, File cover) {
-            sources = new File[]{main, cover};
-            targets = new File[]{new File(store, id + extension(main)),
-                    cover == null ? null : new File(store, id + "_cover" + extension(cover))};
+        Upload(String signature, File main, File cover) {
+            this.signature = signature;
+            files = new File[]{main, cover};
             total = main.length() + (cover == null ? 0 : cover.length());
         }
 
@@ -150,57 +134,66 @@ public class TXUGCPublish {
 
         abstract void complete(int code, String message, String[] urls);
 
+        private void report(Runnable r) {
+            handler.post(() -> {
+                if (current == this) {
+                    r.run();
+                }
+            });
+        }
+
         @Override
         public void run() {
+            String[] urls = new String[files.length];
             try {
-                while (index < sources.length && sources[index] == null) {
-                    index++;
+                for (int i = 0; i < files.length; i++) {
+                    urls[i] = files[i] == null ? null : send(files[i]);
                 }
-                if (index == sources.length) {
+                report(() -> {
                     current = null;
-                    String[] urls = new String[sources.length];
-                    for (int i = 0; i < targets.length; i++) {
-                        urls[i] = targets[i] == null ? null : Uri.fromFile(targets[i]).toString();
-                    }
                     complete(0, "", urls);
-                    return;
-                }
-                if (in == null) {
-                    store.mkdirs();
-                    in = new FileInputStream(sources[index]);
-                    out = new FileOutputStream(targets[index]);
-                }
-                byte[] buffer = new byte[STEP_BYTES];
-                int n = in.read(buffer);
-                if (n > 0) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    progress(done, total);
-                } else {
-                    close();
-                    index++;
-                }
-                handler.post(this);
-            } catch (IOException e) {
-                close();
-                current = null;
-                complete(ERROR_COPY, String.valueOf(e.getMessage()), null);
+                });
+            } catch (IOException | RuntimeException e) {
+                report(() -> {
+                    current = null;
+                    complete(ERROR_UPLOAD, String.valueOf(e.getMessage()), null);
+                });
             }
         }
 
-        void close() {
-            try {
-                if (in != null) {
-                    in.close();
+        private String send(File file) throws IOException {
+            String name = file.getName();
+            String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
+            String host = System.getProperty("study.api.host", "http://api.service.example");
+            HttpURLConnection con = (HttpURLConnection) new URL(host + "/ugc/upload?ext=" + ext).openConnection();
+            con.setRequestMethod("POST");
+            con.setDoOutput(true);
+            con.setRequestProperty("Authorization", signature);
+            con.setFixedLengthStreamingMode(file.length());
+            try (InputStream in = new FileInputStream(file); OutputStream out = con.getOutputStream()) {
+                byte[] buffer = new byte[STEP_BYTES];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    if (current != this) {
+                        throw new IOException("canceled");
+                    }
+                    out.write(buffer, 0, n);
+                    done += n;
+                    long sent = done;
+                    report(() -> progress(sent, total));
                 }
-                if (out != null) {
-                    out.close();
-                }
-            } catch (IOException e) {
-                // the copy is given up anyway
             }
-            in = null;
-            out = null;
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = con.getInputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            JsonObject answer = JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+            if (!"0".equals(answer.get("ret").getAsString())) {
+                throw new IOException(answer.get("msg").getAsString());
+            }
+            return answer.get("url").getAsString();
         }
     }
 }
