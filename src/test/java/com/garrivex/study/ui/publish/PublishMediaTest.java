@@ -25,6 +25,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 
 import com.garrivex.study.R;
+import com.garrivex.study.ui.publish.activity.PublishCaptureActivity;
 import com.garrivex.study.ui.publish.activity.PublishPickerActivity;
 import com.garrivex.study.ui.publish.activity.PublishStudyMaterialActivity;
 import com.garrivex.study.ui.publish.helper.PublishPicker;
@@ -199,6 +200,26 @@ public class PublishMediaTest {
         // the centre square of the wide image: red on the left, blue on the right
         assertTrue(android.graphics.Color.red(cropped.getPixel(10, 50)) > 200);
         assertTrue(android.graphics.Color.blue(cropped.getPixel(90, 50)) > 200);
+    }
+
+    @Test
+    public void captureRecordsAVideoAndShowsItInTheResultDialog() {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), PublishCaptureActivity.class)
+                .putExtra("video_path", new File(dir, "take.mp4").getPath())
+                .putExtra("video_cover_path", new File(dir, "take.jpg").getPath());
+        PublishCaptureActivity capture = Robolectric.buildActivity(PublishCaptureActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        capture.findViewById(R.id.capture_progress_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        capture.findViewById(R.id.capture_progress_view).performClick();
+        assertTrue(TestBackend.idleUntil(() -> capture.getSupportFragmentManager().findFragmentByTag("tag_video_display") != null, 10000));
+        assertTrue(new File(dir, "take.mp4").length() > 0);
+
+        ((androidx.fragment.app.DialogFragment) capture.getSupportFragmentManager().findFragmentByTag("tag_video_display"))
+                .getDialog().findViewById(R.id.iv_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        assertEquals(new File(dir, "take.mp4").getPath(), shadowOf(capture).getResultIntent().getStringExtra("video_path"));
     }
 
     @Test
