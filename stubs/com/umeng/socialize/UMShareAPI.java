@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's UMShareAPI: the WeChat sign-in answers with a plain profile of the user signed in to the IM.
+// Stand-in for Umeng share's UMShareAPI: the WeChat sign-in answers with a plain WeChat account of this device.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,13 +9,10 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.json.JSONObject;
-
 import java.util.HashMap;
 import java.util.Map;
 
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.model.UserInfo;
+import com.ut.device.UTDevice;
 
 public class UMShareAPI {
     private static final int ACTION_GET_INFO = 2;
@@ -30,27 +27,17 @@ public class UMShareAPI {
         this.config = config;
     }
 
-    /** onStart, then onComplete with openid, name and avatar; onError when nobody is signed in. */
+    /** onStart, then onComplete with the openid, token and name of this device's WeChat account. */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        final UserInfo me = JMessageClient.getMyInfo();
+        final String device = UTDevice.getUtdid(activity).replace("-", "");
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onStart(platform));
         main.post(() -> {
-            if (me == null) {
-                listener.onError(platform, ACTION_GET_INFO, new IllegalStateException("not signed in"));
-                return;
-            }
             Map<String, String> data = new HashMap<>();
-            data.put("openid", "wx_" + me.getUserName());
-            data.put("accessToken", Integer.toHexString(me.getUserName().hashCode()));
-            JSONObject profile = null;
-            try {
-                profile = new JSONObject(me.getExtra("json_infos"));
-            } catch (Exception e) {
-                // no profile saved: name and avatar stay empty
-            }
-            data.put("name", profile == null ? "" : profile.optString("userName"));
-            data.put("iconurl", profile == null ? "" : profile.optString("avatarURL"));
+            data.put("openid", "wx_" + device);
+            data.put("accessToken", Integer.toHexString(device.hashCode()));
+            data.put("name", "微信用户" + device.substring(0, 4));
+            data.put("iconurl", "");
             listener.onComplete(platform, ACTION_GET_INFO, data);
         });
     }
