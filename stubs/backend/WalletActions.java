@@ -31,6 +31,7 @@ class WalletActions {
         a.put("balanceprofits", c -> {
             JsonObject r = page(c, c.me().profits, p -> p);
             r.addProperty("tips", TIPS);
+            r.addProperty("ruleurl", ruleUrl(c));
             return r;
         });
         a.put("withdrawoptions", c -> {
@@ -39,7 +40,7 @@ class WalletActions {
             for (int i = 0; i < AMOUNTS.length; i++) {
                 list.add(obj("id", String.valueOf(i + 1), "balance", AMOUNTS[i], "mark", new BigDecimal(AMOUNTS[i]).intValue() + "元"));
             }
-            return ok("list", list);
+            return ok("list", list, "ruleurl", ruleUrl(c));
         });
         a.put("createwithdraworder", WalletActions::createOrder);
         a.put("withdrawlist", c -> {
@@ -55,6 +56,13 @@ class WalletActions {
             }
             throw new Fail("订单不存在");
         });
+    }
+
+    /** The wallet rules page, served with the media. */
+    private static String ruleUrl(Call c) {
+        c.st.media.putIfAbsent("wallet-rule.html", ("<html><head><meta charset=\"utf-8\"><title>钱包规则</title></head><body>"
+                + TIPS + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return c.url("/media/wallet-rule.html");
     }
 
     private static JsonObject createOrder(Call c) {

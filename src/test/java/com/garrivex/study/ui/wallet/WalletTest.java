@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrivex.study.R;
 import com.garrivex.study.model.entity.model.UserEntityModel;
 import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.main.activity.WebActivity;
 import com.garrivex.study.ui.wallet.activity.WalletEntryActivity;
 import com.garrivex.study.ui.wallet.activity.WithdrawOptionsActivity;
 import com.garrivex.study.ui.wallet.activity.WithdrawOrderDetailActivity;
@@ -82,6 +83,10 @@ public class WalletTest {
         WalletEntryActivity wallet = Robolectric.buildActivity(WalletEntryActivity.class).setup().get();
         assertEquals("2.00", ((TextView) wallet.findViewById(R.id.tv_profits_balance)).getText().toString());
         assertTrue(shows(wallet, "邀请好友注册奖励"));
+        wallet.findViewById(R.id.toolbar_right_button).performClick();
+        Intent rules = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + backend.server.port() + "/media/wallet-rule.html", rules.getStringExtra("url"));
         wallet.findViewById(R.id.tv_profits_withdraw).performClick();
         assertEquals(WithdrawOptionsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
