@@ -111,8 +111,9 @@ public class WalletTest {
         assertEquals(WithdrawOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         WithdrawOrderDetailActivity screen = Robolectric.buildActivity(WithdrawOrderDetailActivity.class, detail).setup().get();
-        assertTrue(shows(screen, "处理中"));
-        assertNotNull(text(screen.getWindow().getDecorView(), "1.00"));
+        assertTrue(shows(screen, "1.00"));
+        assertEquals("处理中", ((TextView) screen.findViewById(R.id.tv_status_desc)).getText().toString());
+        // each answer of the poll shows a new detail fragment
         assertTrue(TestBackend.idleUntil(() -> "已到账".equals(
                 ((TextView) screen.findViewById(R.id.tv_status_desc)).getText().toString()), 10000));
         assertEquals("1.00", backend.server.call("userprofile", Prefs.with(app).getSessionId()).getAsJsonObject("user").get("balance").getAsString());
