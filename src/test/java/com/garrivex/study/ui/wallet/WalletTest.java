@@ -80,7 +80,9 @@ public class WalletTest {
 
     @Test
     public void walletShowsTheBalanceAndTheCashProfits() {
-        WalletEntryActivity wallet = Robolectric.buildActivity(WalletEntryActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<WalletEntryActivity> controller =
+                Robolectric.buildActivity(WalletEntryActivity.class).setup();
+        WalletEntryActivity wallet = controller.get();
         assertEquals("2.00", ((TextView) wallet.findViewById(R.id.tv_profits_balance)).getText().toString());
         assertTrue(shows(wallet, "邀请好友注册奖励"));
         wallet.findViewById(R.id.toolbar_right_button).performClick();
@@ -89,6 +91,7 @@ public class WalletTest {
         assertEquals("http://127.0.0.1:" + backend.server.port() + "/media/wallet-rule.html", rules.getStringExtra("url"));
         wallet.findViewById(R.id.tv_profits_withdraw).performClick();
         assertEquals(WithdrawOptionsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy(); // leaves the event bus, which outlives the test
     }
 
     /** The options screen with its amounts loaded and this device's WeChat account bound. */
