@@ -124,7 +124,7 @@ public class StudyRoomTest {
     }
 
     @Test
-    public void liveRoomShowsNoticeSeatsOwnCameraAndChat() {
+    public void liveRoomShowsNoticeSeatsCamerasChatAndIsFavorited() {
         StudyRoomBean room = room("2", "晨读室");
         backend.server.call("updateroomnotice", ownerSid, "roomid", room.getId(), "notice", "安静自习");
         backend.server.call("joinroom", ownerSid, "roomid", room.getId(), "defaultvideo", "1");
@@ -156,6 +156,14 @@ public class StudyRoomTest {
         ((EditText) input.findViewById(R.id.editor_review)).setText("大家好");
         input.findViewById(R.id.tv_submit).performClick();
         assertEquals("大家好", lastChat(chat).getMsg());
+
+        activity.findViewById(R.id.toolbar_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_LIVE_DISPLAY)
+                .getChildFragmentManager().findFragmentByTag("StudyRoomActionDialogFragment")).getDialog().findViewById(R.id.layout_favorite).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(room.getId(), backend.server.call("usefavorites", Prefs.with(app).getSessionId(), "filter", "room")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     /** Clicks the nearest clickable ancestor of the first view showing text; false when none shows it. */
