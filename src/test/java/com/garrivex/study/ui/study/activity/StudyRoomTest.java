@@ -1,20 +1,53 @@
 package com.garrivex.study.ui.study.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.garrivex.study.R;
 import com.garrivex.study.model.api.StudyRoomBean;
 import com.garrivex.study.model.api.UserBean;
-import com.garrivex.study.ui.study.fragment.StudyRoomLiveDisplayFragment;
+import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.main.activity.HostActivity;
+import com.garrivex.study.ui.study.adapter.LiveStudyChatMsgAdapter;
+import com.garrivex.study.ui.study.model.LiveChatMsgBean;
+import com.garrivex.study.ui.study.view.LiveAnchorEntity;
+import com.garrivex.study.ui.study.view.LiveAnchorEntityModel;
 import com.garrivex.study.ui.study.viewmodel.StudyRoomViewModel;
+import com.garrivex.study.ui.ucenter.activity.UcenterLoginActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import androidx.lifecycle.ViewModelProvider;
+import dev.droidx.app.module.imagepicker.cropper.CropImageActivity;
+import dev.droidx.app.module.trtcliveroom.TRTCLiveRoom;
+import dev.droidx.app.module.trtcliveroom.impl.TRTCLiveRoomImpl;
+import dev.droidx.app.module.trtcliveroom.impl.room.impl.AbsRoomService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,63 +57,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestBackend;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.garrivex.study.R;
-import com.garrivex.study.ui.study.adapter.LiveStudyChatMsgAdapter;
-import com.garrivex.study.ui.study.model.LiveChatMsgBean;
-import com.garrivex.study.ui.study.view.LiveAnchorEntity;
-import com.garrivex.study.ui.study.view.LiveAnchorEntityModel;
-import com.google.gson.JsonArray;
-
-import org.robolectric.shadows.ShadowDialog;
-
-import static org.junit.Assert.assertFalse;
-
-import android.view.KeyEvent;
-import android.view.View;
-
-import dev.droidx.app.module.trtcliveroom.TRTCLiveRoom;
-import dev.droidx.app.module.trtcliveroom.impl.TRTCLiveRoomImpl;
-import dev.droidx.app.module.trtcliveroom.impl.room.impl.AbsRoomService;
-
-import com.garrivex.study.module.prefs.Prefs;
-import com.garrivex.study.ui.main.activity.HostActivity;
-import com.garrivex.study.ui.ucenter.activity.UcenterLoginActivity;
-
-import java.util.ArrayList;
-import java.time.Duration;
-
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
-import com.contrarywind.view.WheelView;
-import java.util.Collections;
-import java.io.File;
-import java.io.FileOutputStream;
-
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Looper;
-
-import androidx.fragment.app.DialogFragment;
-
-import dev.droidx.app.module.imagepicker.cropper.CropImageActivity;
-
-import org.robolectric.shadows.ShadowToast;
-
 /**
- * Study rooms from their screens: entering a live room, its seats and chat, and leaving.
+ * Study rooms from their screens: home list and categories, creating a room, live, random and classic
+ * rooms, the room profile with its notice and materials, and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRoomTest {
@@ -355,7 +339,7 @@ public class StudyRoomTest {
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(TestBackend.idleUntil(activity::isFinishing, 5000));
-        assertEquals(0, backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list").size());
-        assertFalse(AbsRoomService.instance().isEnterRoom());
+        assertTrue(TestBackend.idleUntil(() -> !AbsRoomService.instance().isEnterRoom()
+                && backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list").size() == 0, 5000));
     }
 }
