@@ -256,8 +256,9 @@ public class StudyRoomTest {
     }
 
     @Test
-    public void classicRoomTakesASeatWithAPlanAndTimesIt() {
+    public void classicRoomTakesASeatWithAPlanTimesItAndShowsTheNeighbour() {
         StudyRoomBean room = room("1", "自习教室");
+        backend.server.call("joinroom", ownerSid, "roomid", room.getId(), "seatid", "1");
         UserBean me = backend.login(app, "13900000002", "pw123456", "小明");
         Intent intent = new Intent(app, StudyRoomActivity.class).putExtra("item", room);
         StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, intent).setup().get();
@@ -283,7 +284,16 @@ public class StudyRoomTest {
         assertEquals(me.getUid(), seat.getAsJsonObject("user").get("uid").getAsString());
         assertEquals("背单词", seat.get("target").getAsString());
         assertEquals(90, seat.get("plantime").getAsInt());
-        assertEquals("1人自习中~", ((TextView) activity.findViewById(R.id.tv_black_board_room_status)).getText().toString());
+        assertEquals("2人自习中~", ((TextView) activity.findViewById(R.id.tv_black_board_room_status)).getText().toString());
+
+        seats.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View neighbour = ((DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomAnchorProfileDialogFragment"))
+                .getDialog().findViewById(R.id.tv_opt_attention);
+        assertTrue(TestBackend.idleUntil(neighbour::isShown, 5000));
+        neighbour.performClick();
+        assertTrue(TestBackend.idleUntil(() -> "1".equals(backend.server.call("userprofile", Prefs.with(app).getSessionId(),
+                "ouid", room.getUser().getUid()).getAsJsonObject("user").get("isattention").getAsString()), 5000));
 
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.tv_timer) != null, 5000));
