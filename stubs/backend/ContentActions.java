@@ -62,7 +62,7 @@ class ContentActions {
         a.put("acceptanswer", ContentActions::acceptAnswer);
         a.put("liked", c -> {
             User u = c.me();
-            Post p = post(c, c.s("pid"));
+            Post p = filtered(c);
             if ("1".equals(c.s("liked"))) {
                 if (p.likers.add(u.uid)) c.st.message("like", p.kind, p.uid, u.uid, p.pid, "", "");
             } else if ("-1".equals(c.s("liked"))) {
@@ -74,7 +74,7 @@ class ContentActions {
         });
         a.put("favorited", c -> {
             User u = c.me();
-            java.util.Set<String> favers = "room".equals(c.s("filter")) ? CatalogRoomActions.room(c, c.s("pid")).favers : post(c, c.s("pid")).favers;
+            java.util.Set<String> favers = "room".equals(c.s("filter")) ? CatalogRoomActions.room(c, c.s("pid")).favers : filtered(c).favers;
             if ("1".equals(c.s("favorited"))) favers.add(u.uid);
             else favers.remove(u.uid);
             return ok("msg", "1".equals(c.s("favorited")) ? "已收藏" : "已取消收藏");
@@ -86,7 +86,7 @@ class ContentActions {
         });
         a.put("reportpost", c -> {
             User u = c.me();
-            post(c, c.s("pid"));
+            filtered(c);
             c.st.reports.add(obj("uid", u.uid, "pid", c.s("pid"), "filter", c.s("filter"), "reason", c.require("reason", "请选择举报原因"), "ct", now()));
             return ok("msg", "举报成功，我们会尽快处理");
         });
@@ -140,6 +140,14 @@ class ContentActions {
     private static Post post(Call c, String pid) {
         Post p = c.st.posts.get(pid);
         if (p == null) throw new Fail("内容不存在或已删除");
+        return p;
+    }
+
+    /** The post of pid; a filter names its kind and level (question, question_review, ...) and must match them. */
+    private static Post filtered(Call c) {
+        Post p = post(c, c.s("pid"));
+        String f = c.s("filter");
+        if (!f.isEmpty() && !f.equals(p.kind + (p.level > 0 ? "_review" : ""))) throw new Fail("内容不存在或已删除");
         return p;
     }
 
