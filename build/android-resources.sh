@@ -34,6 +34,7 @@ find "$aars" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E
 find "$aars" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
 
 res_args=(-S "$base/src/main/res")
+if [ -d "$base/src/main/assets" ]; then res_args+=(-A "$base/src/main/assets"); fi
 packages="dev.droidx.im:dev.droidx.widget:com.tencent.liteav.txplay"
 for dir in "$aars"/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
