@@ -168,7 +168,8 @@ public class QnaIndexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
             binding.tvUserName.setText(ugcPost.getUserInfo().getNickname());
         }
 
-        binding.tvSubject.setText(ugcPost.getTitle());
+        // Questions carry no title, so the plain content stands in, as in the image and video rows.
+        binding.tvSubject.setText(TextUtils.isEmpty(ugcPost.getTitle()) ? ugcPost.getContentPlain() : ugcPost.getTitle());
 
         setPostTopic(binding.tvTopic, ugcPost);
 
