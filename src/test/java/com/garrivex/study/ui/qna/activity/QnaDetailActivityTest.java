@@ -103,7 +103,7 @@ public class QnaDetailActivityTest {
     }
 
     @Test
-    public void anotherUserSeesNoAcceptButtonAndLikesTheAnswerAsAReview() {
+    public void anotherUserSeesNoAcceptButtonLikesTheAnswerAsAReviewAndFollowsTheAsker() {
         backend.login(app, "13800000023", "secret3", "Reader");
         QnaDetailActivity detail = open();
         View root = detail.getWindow().getDecorView();
@@ -112,6 +112,12 @@ public class QnaDetailActivityTest {
         root.findViewById(R.id.recycler_view).findViewById(R.id.layout_opt_like).performClick();
         assertTrue(TestBackend.idleUntil(() -> backend.server.call("questionpostreview", Prefs.with(app).getSessionId(),
                 "pid", question).getAsJsonArray("list").get(0).getAsJsonObject().get("liked").getAsString().equals("1"), 10000));
+
+        QnaViews.withText(root, "关注").performClick();
+        assertTrue(TestBackend.idleUntil(() -> QnaViews.withText(root, "已关注") != null, 10000));
+        assertEquals("1", backend.server.call("isuserattention", Prefs.with(app).getSessionId(), "ouid",
+                backend.server.call("questiondetail", "", "pid", question).getAsJsonObject("post")
+                        .getAsJsonObject("user").get("uid").getAsString()).get("isattention").getAsString());
     }
 
     @Test
