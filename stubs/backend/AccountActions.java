@@ -130,7 +130,11 @@ class AccountActions {
                     "contact", c.s("contact"), "imgs", c.arr("imgs"), "ct", now()));
             return ok("msg", "感谢您的反馈");
         });
-        a.put("versionupdate", c -> ok("msg", "已是最新版本", "desc", "", "url", "", "mu", "0"));
+        a.put("versionupdate", c -> {
+            String[] r = c.st.release;
+            if (r == null || compareVersions(r[0], c.s("vid")) <= 0) return ok("msg", "已是最新版本", "desc", "", "url", "", "mu", "0");
+            return ok("desc", r[1], "url", r[2], "mu", r[3]);
+        });
         a.put("hotkeywords", c -> {
             Map<String, Integer> counts = new java.util.HashMap<>(c.st.searches);
             for (Store.Room r : c.st.rooms.values()) for (String k : r.keys) counts.merge(k, 1, Integer::sum);
@@ -139,6 +143,24 @@ class AccountActions {
             return ok("list", list);
         });
         a.put("publishsign", AccountActions::publishSign);
+    }
+
+    /** Compares dotted version numbers part by part ("1.10" is above "1.9"); missing parts count as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? number(x[i]) : 0, i < y.length ? number(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int number(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static JsonObject clientLogin(Call c) {

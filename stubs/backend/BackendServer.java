@@ -159,6 +159,13 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a release of the app: clients below its version are offered the APK at url (forced when mandatory). */
+    public void publishRelease(String version, String desc, String url, boolean mandatory) {
+        synchronized (store) {
+            store.release = new String[]{version, desc, url, mandatory ? "1" : "0"};
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend listening on http://127.0.0.1:" + s.port());

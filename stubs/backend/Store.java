@@ -91,6 +91,8 @@ class Store {
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, byte[]> media = new HashMap<>();
     final Map<String, JsonObject> catalog = new LinkedHashMap<>();
+    /** The latest published release of the app: version, description, APK url, mandatory ("1"); null before any. */
+    String[] release;
 
     Store() {
         String[] grades = {"小学", "初中", "高中", "大学"};

@@ -71,15 +71,15 @@ public class UcenterAccountTest {
         events.add(e);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
 
-    static void waitToast(String text) {
+    public static void waitToast(String text) {
         assertTrue(text, TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 

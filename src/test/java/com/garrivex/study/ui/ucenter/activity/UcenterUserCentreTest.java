@@ -66,7 +66,7 @@ public class UcenterUserCentreTest {
     }
 
     /** The first view under root whose text is the given one, or null. */
-    static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -78,7 +78,7 @@ public class UcenterUserCentreTest {
     }
 
     /** Waits until the screen shows the text; returns its list row, or the view outside a list. */
-    static View waitText(Activity a, String text) {
+    public static View waitText(Activity a, String text) {
         View[] found = new View[1];
         assertTrue(text, TestBackend.idleUntil(() -> (found[0] = findText(a.getWindow().getDecorView(), text)) != null, 10000));
         for (View v = found[0]; v.getParent() instanceof View; v = (View) v.getParent()) {
