@@ -16,6 +16,7 @@ import com.garrivex.study.model.entity.model.UserEntityModel;
 import com.garrivex.study.model.event.ucenter.UserLoginEvent;
 import com.garrivex.study.model.event.ucenter.UserLogoutEvent;
 import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.main.component.BindPushTokenService;
 import com.garrivex.study.ui.main.component.IMUserLoginService;
 
 import java.util.ArrayList;
@@ -97,8 +98,10 @@ public class UcenterAccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(PHONE, UserEntityModel.with(app).getUser().getPhonenumber());
         assertTrue(events.get(events.size() - 1) instanceof UserLoginEvent);
-        Intent im = shadowOf(app).getNextStartedService();
-        assertEquals(IMUserLoginService.class.getName(), im.getComponent().getClassName());
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.contains(IMUserLoginService.class.getName()));
+        assertTrue(started.contains(BindPushTokenService.class.getName()));
     }
 
     @Test
