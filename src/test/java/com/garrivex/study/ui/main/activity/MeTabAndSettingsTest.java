@@ -91,7 +91,7 @@ public class MeTabAndSettingsTest {
 
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         TabHost tabs = host.findViewById(R.id.tab_host);
-        tabs.setCurrentTabByTag("tab_tag_me");
+        tabs.getTabWidget().getChildTabViewAt(4).performClick();
         waitText(host, "Ann");
         waitText(host, "粉丝 1");
         waitText(host, "My first post");
