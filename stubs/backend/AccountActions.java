@@ -281,7 +281,8 @@ class AccountActions {
                 u.tagSubjects.clear();
                 if (v != null && v.isJsonArray()) {
                     for (JsonElement e : v.getAsJsonArray()) {
-                        if (c.st.catalog.containsKey(e.getAsString())) u.tagSubjects.add(e.getAsString());
+                        JsonObject subject = c.st.catalog.get(e.getAsString());
+                        if (subject != null && subject.has("grade")) u.tagSubjects.add(e.getAsString());
                     }
                 }
                 break;
