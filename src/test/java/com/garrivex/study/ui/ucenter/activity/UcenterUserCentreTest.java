@@ -106,12 +106,14 @@ public class UcenterUserCentreTest {
     @Test
     public void fansListOpensTheProfileWhereFollowAndUnfollowReachTheBackend() {
         backend.server.call("attentionuser", bobSid, "ouid", me.getUid());
+        bobPosts("addmaterial", "Algebra notes", "101");
         Activity fans = Robolectric.buildActivity(UserFansActivity.class).setup().get();
         waitText(fans, "Bob").performClick();
         Intent next = shadowOf(fans).getNextStartedActivity();
         assertEquals(UcenterProfileActivity.class.getName(), next.getComponent().getClassName());
 
         Activity profile = Robolectric.buildActivity(UcenterProfileActivity.class, next).setup().get();
+        waitText(profile, "Algebra notes");
         TextView follow = profile.findViewById(R.id.tv_opt_attention);
         follow.performClick();
         assertTrue(TestBackend.idleUntil(follow::isSelected, 10000));
