@@ -27,7 +27,7 @@ import java.util.function.Function;
  * /v1/&lt;action&gt; with the session id in Authorization; each answer is HTTP 200 with
  * {"ret":"0","msg":"",...} on success, ret "1" (or "-2" on login: account being closed) and a msg on
  * error. Uploaded avatars are served back under /media/.
- * Run: java backend.BackendServer &lt;port&gt;, and start the app with -Dstudy.api.host=http://127.0.0.1:&lt;port&gt;.
+ * Run: java backend.BackendServer &lt;port&gt; [&lt;release version&gt; &lt;apk url&gt;], and start the app with -Dstudy.api.host=http://127.0.0.1:&lt;port&gt;.
  */
 public class BackendServer {
 
@@ -168,6 +168,7 @@ public class BackendServer {
 
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        if (args.length > 2) s.publishRelease(args[1], "", args[2], false);
         System.out.println("backend listening on http://127.0.0.1:" + s.port());
     }
 
