@@ -21,6 +21,7 @@ import com.garrivex.study.R;
 import com.garrivex.study.model.entity.model.UserEntityModel;
 import com.garrivex.study.model.event.ucenter.UserLogoutEvent;
 import com.garrivex.study.module.prefs.Prefs;
+import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
 import com.garrivex.study.ui.ucenter.activity.UcenterInfoActivity;
 import com.garrivex.study.ui.ucenter.activity.UserFansActivity;
 
@@ -94,7 +95,8 @@ public class MeTabAndSettingsTest {
         tabs.getTabWidget().getChildTabViewAt(4).performClick();
         waitText(host, "Ann");
         waitText(host, "粉丝 1");
-        waitText(host, "My first post");
+        waitText(host, "My first post").performClick();
+        assertEquals(ForumPostDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         click(host, R.id.tv_user_fans);
         assertEquals(UserFansActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
