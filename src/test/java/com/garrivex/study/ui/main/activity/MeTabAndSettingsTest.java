@@ -126,6 +126,7 @@ public class MeTabAndSettingsTest {
         JMessageClient.register(uid, uid, null);
         JMessageClient.login(uid, uid, null);
         Conversation.createSingleConversation("10999");
+        assertTrue(JMessageClient.getSingleConversation("10999") != null);
 
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.layout_logout);
