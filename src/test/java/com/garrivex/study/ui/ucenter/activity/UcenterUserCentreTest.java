@@ -92,7 +92,7 @@ public class UcenterUserCentreTest {
     }
 
     @Test
-    public void editNicknameFromTheInfoScreen() {
+    public void editNicknameAndGoodAtSubjectsFromTheInfoScreen() {
         Activity a = Robolectric.buildActivity(UcenterInfoActivity.class).setup().get();
         assertEquals("Ann", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
         click(a, R.id.layout_nickname);
@@ -101,6 +101,15 @@ public class UcenterUserCentreTest {
         assertTrue(TestBackend.idleUntil(() -> "Annie".equals(((TextView) a.findViewById(R.id.tv_nickname)).getText().toString()), 10000));
         assertEquals("Annie", UserEntityModel.with(app).getUser().getNickname());
         assertEquals("Annie", backend.server.call("userprofile", "", "ouid", me.getUid()).getAsJsonObject("user").get("name").getAsString());
+
+        click(a, R.id.layout_adept);
+        View[] sheet = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && findText(sheet[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), "数学") != null, 10000));
+        findText(sheet[0], "数学").performClick();
+        sheet[0].findViewById(R.id.tv_nav_confirm).performClick();
+        assertTrue(TestBackend.idleUntil(() -> UserEntityModel.with(app).getUser().getTags().size() == 1, 10000));
+        assertEquals("数学", UserEntityModel.with(app).getUser().getTags().get(0).getSubject());
     }
 
     @Test
