@@ -2,6 +2,7 @@ package com.garrivex.study.ui.ucenter.activity;
 
 import static com.garrivex.study.ui.ucenter.activity.UcenterAccountTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,9 @@ import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
 import com.garrivex.study.ui.qna.activity.QnaDetailActivity;
 import com.garrivex.study.ui.study.activity.StudyRoomActivity;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +97,7 @@ public class UcenterUserCentreTest {
     }
 
     @Test
-    public void editNicknameAndGoodAtSubjectsFromTheInfoScreen() {
+    public void editNicknameGoodAtSubjectsAndAvatarFromTheInfoScreen() throws Exception {
         Activity a = Robolectric.buildActivity(UcenterInfoActivity.class).setup().get();
         assertEquals("Ann", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
         click(a, R.id.layout_nickname);
@@ -110,6 +115,13 @@ public class UcenterUserCentreTest {
         sheet[0].findViewById(R.id.tv_nav_confirm).performClick();
         assertTrue(TestBackend.idleUntil(() -> UserEntityModel.with(app).getUser().getTags().size() == 1, 10000));
         assertEquals("数学", UserEntityModel.with(app).getUser().getTags().get(0).getSubject());
+
+        // The avatar: the cropper screen hands back its cropped file as its result does.
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        ((UcenterInfoActivity) a).onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("crop_result_uri", Uri.fromFile(cropped)));
+        assertTrue(TestBackend.idleUntil(() -> UserEntityModel.with(app).getUser().getAvatar().contains("/media/"), 10000));
+        assertFalse(cropped.exists());
     }
 
     @Test
