@@ -31,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.DeviceMediaStore;
+
 /**
  * The host's part of a run (not part of the app): starts the manifest's launcher activity as
  * Android would, runs the main looper, starts the activities and services the app asks for, hands
@@ -59,6 +61,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DeviceMediaStore.install(DeviceMediaStore.folder(System.getProperty("gallery")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         pump();

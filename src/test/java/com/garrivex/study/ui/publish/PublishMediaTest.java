@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -54,65 +49,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import testsupport.DeviceMediaStore;
 import testsupport.TestBackend;
 
 /** Picking, cropping and uploading media, as the publishing screens call them. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMediaTest {
 
-    /** The device's media store: the images saved in the test. */
-    public static class MediaProvider extends ContentProvider {
-        static final List<String> IMAGES = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            if (Arrays.asList(args).contains("image/png")) {
-                for (String path : IMAGES) c.addRow(new Object[]{path, "image/png"});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(@NonNull Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(@NonNull Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(@NonNull Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(@NonNull Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Activity host;
 
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaProvider.IMAGES.clear();
-        for (int i = 0; i < 3; i++) MediaProvider.IMAGES.add(image("p" + i + ".png", 40, 30));
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        List<String> images = new ArrayList<>();
+        for (int i = 0; i < 3; i++) images.add(image("p" + i + ".png", 40, 30));
+        DeviceMediaStore.install(images);
         host = Robolectric.buildActivity(PublishStudyMaterialActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        MediaProvider.IMAGES.clear();
+        DeviceMediaStore.FILES.clear();
     }
 
     /** A PNG, left half red, right half blue. */
@@ -174,13 +131,13 @@ public class PublishMediaTest {
     @Test
     public void pickTwoImagesAndGetThemBack() {
         List<String> picked = pickImages(9, 2, 0);
-        assertEquals(Arrays.asList(MediaProvider.IMAGES.get(2), MediaProvider.IMAGES.get(0)), picked);
+        assertEquals(Arrays.asList(DeviceMediaStore.FILES.get(2), DeviceMediaStore.FILES.get(0)), picked);
     }
 
     @Test
     public void pickingMoreThanTheLimitKeepsTheFirstOnes() {
         List<String> picked = pickImages(2, 0, 1, 2);
-        assertEquals(MediaProvider.IMAGES.subList(0, 2), picked);
+        assertEquals(DeviceMediaStore.FILES.subList(0, 2), picked);
     }
 
     @Test
@@ -227,7 +184,7 @@ public class PublishMediaTest {
         TestBackend backend = TestBackend.start();
         try {
             backend.login(RuntimeEnvironment.getApplication(), "13800000001", "secret1", "uploader");
-            String path = MediaProvider.IMAGES.get(1);
+            String path = DeviceMediaStore.FILES.get(1);
             String[] outcome = new String[1];
             PublishMediaModel model = new PublishMediaModel(RuntimeEnvironment.getApplication());
             model.setPublishCallback(new PublishMediaModel.PublishCallback() {
