@@ -28,7 +28,7 @@ import java.util.function.Function;
  * {"ret":"0","msg":"",...} on success, ret "1" (or "-2" on login: account being closed) and a msg on
  * error. Uploaded avatars, and files POSTed to /ugc/upload?ext=.jpg with an upload signature
  * (publishsign) in Authorization, are served back under /media/.
- * Run: java backend.BackendServer &lt;port&gt;, and start the app with -Dstudy.api.host=http://127.0.0.1:&lt;port&gt;.
+ * Run: java backend.BackendServer &lt;port&gt; [&lt;release version&gt; &lt;apk url&gt;], and start the app with -Dstudy.api.host=http://127.0.0.1:&lt;port&gt;.
  */
 public class BackendServer {
 
@@ -161,8 +161,16 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a release of the app: clients below its version are offered the APK at url (forced when mandatory). */
+    public void publishRelease(String version, String desc, String url, boolean mandatory) {
+        synchronized (store) {
+            store.release = new String[]{version, desc, url, mandatory ? "1" : "0"};
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        if (args.length > 2) s.publishRelease(args[1], "", args[2], false);
         System.out.println("backend listening on http://127.0.0.1:" + s.port());
     }
 
