@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,7 +75,7 @@ public class RunApp {
                 if ("quit".equals(cmd[0])) {
                     break;
                 } else if ("tap".equals(cmd[0])) {
-                    find(cmd[1]).performClick();
+                    tap(find(cmd[1]));
                 } else if ("type".equals(cmd[0])) {
                     ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
                 } else if ("back".equals(cmd[0])) {
@@ -162,6 +164,20 @@ public class RunApp {
         }
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
+    }
+
+    /** A finger down and up at the view's centre, given to its window as the touch screen would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     private static View withText(View view, String text) {

@@ -4,6 +4,9 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -14,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The device's media store, which the host supplies: it lists the image and video files it is
@@ -24,10 +28,21 @@ public class DeviceMediaStore extends ContentProvider {
 
     public static final List<String> FILES = new ArrayList<>();
 
-    /** Lists these files as the device's media. */
+    /**
+     * Lists these files as the device's media. The host decodes no video, so each video gets a
+     * plain grey first frame (its cover) and that frame's size.
+     */
     public static void install(List<String> files) {
         FILES.clear();
         FILES.addAll(files);
+        for (String path : files) {
+            if (!"video/mp4".equals(mime(path))) continue;
+            Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.GRAY);
+            ShadowMediaMetadataRetriever.addFrame(path, 0, frame);
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        }
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
     }
 
