@@ -111,6 +111,7 @@ public class SearchEntryActivityTest {
 
         SearchEntryActivity entry = Robolectric.buildActivity(SearchEntryActivity.class).setup().get();
         View history = entry.findViewById(R.id.recycler_view_history);
+        TestBackend.idleUntil(() -> !QnaViews.texts(history).isEmpty(), 10000);
         assertEquals(Arrays.asList("物理", "化学"), QnaViews.texts(history));
         View hot = entry.findViewById(R.id.recycler_view_hot);
         assertTrue(TestBackend.idleUntil(() -> QnaViews.withText(hot, "物理") != null, 10000));
