@@ -64,6 +64,9 @@ public class RunApp {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DeviceMediaStore.install(DeviceMediaStore.folder(System.getProperty("gallery")));
+        // The person allows each permission that the manifest asks for (no permission dialog is shown here).
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         pump();

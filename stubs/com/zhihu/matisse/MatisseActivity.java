@@ -190,7 +190,7 @@ public class MatisseActivity extends Activity {
                     (ImageView) cell.getChildAt(0), path);
             int index = chosen.indexOf(path);
             TextView mark = (TextView) cell.getChildAt(1);
-            mark.setText(index < 0 ? (mimes.get(position).startsWith("video/") ? "▶" : "")
+            mark.setText(index < 0 ? (mimes.get(position).startsWith("video/") ? "▶" : "○")
                     : spec.countable ? String.valueOf(index + 1) : "✓");
             mark.setBackgroundColor(index < 0 ? Color.TRANSPARENT : Color.rgb(0x1e, 0x88, 0xe5));
             return cell;

@@ -322,6 +322,13 @@ public class TabHomeChildIndexFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view gets its own grid: a layout manager serves one RecyclerView only.
+        listHeaderPhaseLayoutManager = null;
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
