@@ -64,6 +64,9 @@ public class RunApp {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DeviceMediaStore.install(DeviceMediaStore.folder(System.getProperty("gallery")));
+        // The person at the device accepts each permission prompt (the stand-in never shows one).
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         pump();
@@ -77,7 +80,10 @@ public class RunApp {
                 } else if ("tap".equals(cmd[0])) {
                     tap(find(cmd[1]));
                 } else if ("type".equals(cmd[0])) {
-                    ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
+                    ((TextView) editor(find(cmd[1]))).setText(cmd.length > 2 ? cmd[2] : "");
+                } else if ("enter".equals(cmd[0])) { // the keyboard's action key (search, send, ...)
+                    TextView editor = (TextView) editor(find(cmd[1]));
+                    editor.onEditorAction(editor.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 } else if ("back".equals(cmd[0])) {
                     if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
                 } else if ("wait".equals(cmd[0])) {
@@ -89,7 +95,7 @@ public class RunApp {
                 } else if ("screen".equals(cmd[0])) {
                     screen();
                 } else if (!cmd[0].isEmpty()) {
-                    System.out.println("commands: tap ID | type ID TEXT | back | wait MS | screen | quit");
+                    System.out.println("commands: tap ID | type ID TEXT | enter ID | back | wait MS | screen | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -158,9 +164,8 @@ public class RunApp {
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (view == null) view = top().getWindow().getDecorView().findViewById(id);
-        if (id == 0 || view == null) { // else a shown text, clicked through its nearest clickable parent
+        if (id == 0 || view == null) { // else a shown text or content description, touched at its centre
             view = withText(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), idName);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         }
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
@@ -180,9 +185,21 @@ public class RunApp {
         up.recycle();
     }
 
+    /** In an editor of several fields: the focused one, else the first. */
+    private static View editor(View view) {
+        if (view instanceof TextView) return view;
+        if (view.findFocus() instanceof TextView) return view.findFocus();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = editor(((ViewGroup) view).getChildAt(i));
+            if (found instanceof TextView) return found;
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (text.equals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);

@@ -186,6 +186,7 @@ public class MatisseActivity extends Activity {
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             }
             String path = paths.get(position);
+            cell.getChildAt(0).setContentDescription(new java.io.File(path).getName());
             spec.imageEngine.loadThumbnail(MatisseActivity.this, (int) (cellSize * spec.thumbnailScale),
                     (ImageView) cell.getChildAt(0), path);
             int index = chosen.indexOf(path);

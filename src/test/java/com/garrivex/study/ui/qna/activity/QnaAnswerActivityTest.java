@@ -80,6 +80,8 @@ public class QnaAnswerActivityTest {
         shadowOf(answer).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Arrays.asList(image.getPath()))));
         assertTrue(TestBackend.idleUntil(() -> answer.dataBinding.richEidtor.buildEditData().size() == 2, 10000));
+        android.view.View shown = answer.findViewById(R.id.layout_percent_image); // the image takes its ratio's height
+        assertTrue(TestBackend.idleUntil(() -> shown.getHeight() > 0, 5000));
 
         answer.findViewById(R.id.toolbar_right_button).performClick();
         assertTrue(TestBackend.idleUntil(answer::isFinishing, 10000));
