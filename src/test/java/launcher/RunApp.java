@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.*;
@@ -63,6 +64,9 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the person allows each permission that the manifest asks for, as the system's dialog would
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         DeviceMediaStore.install(DeviceMediaStore.folder(System.getProperty("gallery")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -75,11 +79,17 @@ public class RunApp {
                 if ("quit".equals(cmd[0])) {
                     break;
                 } else if ("tap".equals(cmd[0])) {
-                    tap(find(cmd[1]));
+                    if (cmd[1].matches("\\d+,\\d+")) { // a point of the activity's window, in pixels
+                        String[] xy = cmd[1].split(",");
+                        tapAt(top().getWindow().getDecorView(), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                    } else {
+                        tap(find(cmd[1]));
+                    }
                 } else if ("type".equals(cmd[0])) {
                     ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
                 } else if ("back".equals(cmd[0])) {
-                    if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
+                    if (popup() != null) shadowOf(app).getLatestPopupWindow().dismiss();
+                    else if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
                 } else if ("wait".equals(cmd[0])) {
                     for (long left = Long.parseLong(cmd[1]); left > 0; left -= 20) {
                         Thread.sleep(Math.min(20, left));
@@ -89,7 +99,7 @@ public class RunApp {
                 } else if ("screen".equals(cmd[0])) {
                     screen();
                 } else if (!cmd[0].isEmpty()) {
-                    System.out.println("commands: tap ID | type ID TEXT | back | wait MS | screen | quit");
+                    System.out.println("commands: tap ID|TEXT|X,Y | type ID TEXT | back | wait MS | screen | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -102,8 +112,14 @@ public class RunApp {
     private Activity top() { return stack.get(stack.size() - 1).controller.get(); }
 
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the newest one still showing
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    private View popup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView().getRootView() : null;
     }
 
     /** Runs the looper and does what Android does with started and finished activities. */
@@ -155,11 +171,14 @@ public class RunApp {
 
     private View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = dialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null) view = top().getWindow().getDecorView().findViewById(id);
-        if (id == 0 || view == null) { // else a shown text, clicked through its nearest clickable parent
-            view = withText(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), idName);
+        List<View> layers = new ArrayList<>(); // the popup over the dialog over the activity
+        if (popup() != null) layers.add(popup());
+        if (dialog() != null) layers.add(dialog().getWindow().getDecorView());
+        layers.add(top().getWindow().getDecorView());
+        View view = null;
+        for (int i = 0; id != 0 && view == null && i < layers.size(); i++) view = layers.get(i).findViewById(id);
+        for (int i = 0; view == null && i < layers.size(); i++) { // else a shown text, clicked through its nearest clickable parent
+            view = withText(layers.get(i), idName);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         }
         if (view == null) throw new IllegalArgumentException("no view " + idName);
@@ -170,12 +189,15 @@ public class RunApp {
     private static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void tapAt(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.getRootView().dispatchTouchEvent(down);
-        view.getRootView().dispatchTouchEvent(up);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
     }
@@ -200,6 +222,11 @@ public class RunApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
+        if (popup() != null) { // drawn at the top left
+            System.out.println("popup: " + popup().getClass().getName());
+            printTexts(popup());
+            popup().draw(canvas);
+        }
         if (dialog != null) { // drawn centred over the activity
             View dialogDecor = dialog.getWindow().getDecorView();
             System.out.println("dialog: " + dialog.getClass().getName());

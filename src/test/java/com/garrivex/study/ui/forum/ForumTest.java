@@ -220,10 +220,11 @@ public class ForumTest {
         View follow = list.findViewById(R.id.tv_opt_follow);
         follow.performClick();
         assertTrue(TestBackend.idleUntil(follow::isSelected, 10000));
-        detail.findViewById(R.id.layout_opt_like).performClick();
-        assertTrue(TestBackend.idleUntil(() -> detail.findViewById(R.id.layout_opt_like).isClickable(), 10000));
-        detail.findViewById(R.id.layout_opt_favorite).performClick();
-        assertTrue(TestBackend.idleUntil(() -> detail.findViewById(R.id.layout_opt_favorite).isClickable(), 10000));
+        View bar = (View) detail.findViewById(R.id.layout_opt_add_review).getParent(); // the reviews have like buttons too
+        bar.findViewById(R.id.layout_opt_like).performClick();
+        assertTrue(TestBackend.idleUntil(() -> bar.findViewById(R.id.layout_opt_like).isClickable(), 10000));
+        bar.findViewById(R.id.layout_opt_favorite).performClick();
+        assertTrue(TestBackend.idleUntil(() -> bar.findViewById(R.id.layout_opt_favorite).isClickable(), 10000));
 
         String mySid = backend.server.call("userlogin", "", "username", "13900000001", "password", "pass1234").get("sessionid").getAsString();
         JsonObject post = backend.server.call("postdetail", mySid, "pid", pid).getAsJsonObject("post");
