@@ -186,11 +186,12 @@ public class MatisseActivity extends Activity {
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             }
             String path = paths.get(position);
+            cell.getChildAt(0).setContentDescription(new java.io.File(path).getName());
             spec.imageEngine.loadThumbnail(MatisseActivity.this, (int) (cellSize * spec.thumbnailScale),
                     (ImageView) cell.getChildAt(0), path);
             int index = chosen.indexOf(path);
             TextView mark = (TextView) cell.getChildAt(1);
-            mark.setText(index < 0 ? (mimes.get(position).startsWith("video/") ? "▶" : "○")
+            mark.setText(index < 0 ? (mimes.get(position).startsWith("video/") ? "▶" : "")
                     : spec.countable ? String.valueOf(index + 1) : "✓");
             mark.setBackgroundColor(index < 0 ? Color.TRANSPARENT : Color.rgb(0x1e, 0x88, 0xe5));
             return cell;

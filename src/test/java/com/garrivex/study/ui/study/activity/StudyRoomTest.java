@@ -173,6 +173,11 @@ public class StudyRoomTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals("晨读室", open.<StudyRoomBean>getParcelableExtra("item").getName());
         assertFalse(clickText(root, "初中数学室"));
+        // back from another tab the home view is made anew, its category grid with it
+        android.widget.TabHost tabs = host.findViewById(R.id.tab_host);
+        tabs.setCurrentTab(4);
+        tabs.setCurrentTab(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(clickText(root, "初中"));
         Intent phase = shadowOf(host).getNextStartedActivity();
