@@ -86,7 +86,10 @@ public class RunApp {
                         tap(find(cmd[1]));
                     }
                 } else if ("type".equals(cmd[0])) {
-                    ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
+                    ((TextView) editor(find(cmd[1]))).setText(cmd.length > 2 ? cmd[2] : "");
+                } else if ("enter".equals(cmd[0])) { // the keyboard's action key (search, send, ...)
+                    TextView editor = (TextView) editor(find(cmd[1]));
+                    editor.onEditorAction(editor.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 } else if ("back".equals(cmd[0])) {
                     if (popup() != null) shadowOf(app).getLatestPopupWindow().dismiss();
                     else if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
@@ -99,7 +102,7 @@ public class RunApp {
                 } else if ("screen".equals(cmd[0])) {
                     screen();
                 } else if (!cmd[0].isEmpty()) {
-                    System.out.println("commands: tap ID|TEXT|X,Y | type ID TEXT | back | wait MS | screen | quit");
+                    System.out.println("commands: tap ID|TEXT|X,Y | type ID TEXT | enter ID | back | wait MS | screen | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -177,9 +180,8 @@ public class RunApp {
         layers.add(top().getWindow().getDecorView());
         View view = null;
         for (int i = 0; id != 0 && view == null && i < layers.size(); i++) view = layers.get(i).findViewById(id);
-        for (int i = 0; view == null && i < layers.size(); i++) { // else a shown text, clicked through its nearest clickable parent
+        for (int i = 0; view == null && i < layers.size(); i++) { // else a shown text or content description, touched at its centre
             view = withText(layers.get(i), idName);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         }
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
@@ -202,9 +204,21 @@ public class RunApp {
         up.recycle();
     }
 
+    /** In an editor of several fields: the focused one, else the first. */
+    private static View editor(View view) {
+        if (view instanceof TextView) return view;
+        if (view.findFocus() instanceof TextView) return view.findFocus();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = editor(((ViewGroup) view).getChildAt(i));
+            if (found instanceof TextView) return found;
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (text.equals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
