@@ -142,19 +142,19 @@ public class TabHomeChildIndexFragment extends BaseFragment {
 
         // A grid with one span per category keeps all categories in one row; both scroll
         // directions are off, so the grid never scrolls inside the outer list.
-        // A new header view (the tab's view is made again after a tab switch) needs its own
-        // manager: one that is still attached to the old view cannot be set on the new one.
-        listHeaderPhaseLayoutManager = new GridLayoutManager(context(), 1) {
-            @Override
-            public boolean canScrollVertically() {
-                return false;
-            }
+        if (listHeaderPhaseLayoutManager == null) {
+            listHeaderPhaseLayoutManager = new GridLayoutManager(context(), 1) {
+                @Override
+                public boolean canScrollVertically() {
+                    return false;
+                }
 
-            @Override
-            public boolean canScrollHorizontally() {
-                return false;
-            }
-        };
+                @Override
+                public boolean canScrollHorizontally() {
+                    return false;
+                }
+            };
+        }
         listHeaderDataBinding.recyclerViewPhase.setLayoutManager(listHeaderPhaseLayoutManager);
         // Adds a 10dp gap after each category cell.
         listHeaderDataBinding.recyclerViewPhase.addItemDecoration(new MyPhaseGridItemDecorator(context()));

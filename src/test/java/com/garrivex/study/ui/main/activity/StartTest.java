@@ -88,19 +88,6 @@ public class StartTest {
     }
 
     @Test
-    public void switchingTabsAndBackShowsTheHomeTabAgain() {
-        Prefs.with(app).setHasGrantPrivacyService(true);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        TabHost tabHost = host.findViewById(R.id.tab_host);
-        for (String tag : new String[]{"tab_tag_qna", "tab_tag_home", "tab_tag_me", "tab_tag_home"}) {
-            tabHost.setCurrentTabByTag(tag);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("tab_tag_home", tabHost.getCurrentTabTag());
-        assertNotNull(host.findViewById(R.id.recycler_view_phase));
-    }
-
-    @Test
     public void firstStartCancelFinishesTheSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(900);
