@@ -161,10 +161,15 @@ public class BackendServer {
         }
     }
 
-    /** Publishes a release of the app: clients below its version are offered the APK at url (forced when mandatory). */
+    /**
+     * Publishes a release of the app: clients below its version are offered the APK at url (forced
+     * when mandatory). A url under /media/ is served a small file that stands for the APK.
+     */
     public void publishRelease(String version, String desc, String url, boolean mandatory) {
         synchronized (store) {
             store.release = new String[]{version, desc, url, mandatory ? "1" : "0"};
+            int media = url.indexOf("/media/");
+            if (media >= 0) store.media.putIfAbsent(url.substring(media + "/media/".length()), ("release " + version).getBytes(StandardCharsets.UTF_8));
         }
     }
 

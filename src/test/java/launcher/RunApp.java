@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +41,9 @@ import testsupport.DeviceMediaStore;
 /**
  * The host's part of a run (not part of the app): starts the manifest's launcher activity as
  * Android would, runs the main looper, starts the activities and services the app asks for, hands
- * results back, and takes commands on standard input: tap ID, type ID TEXT, back, wait MS, screen,
- * quit. Its name matches no surefire test pattern, so `mvn test` leaves it out; the README gives the
- * run command.
+ * results back, and takes commands on standard input: tap, hold, swipe, type, enter, back, wait,
+ * screen, quit (the README tells each). Its name matches no surefire test pattern, so `mvn test`
+ * leaves it out; the README gives the run command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -68,6 +70,18 @@ public class RunApp {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         DeviceMediaStore.install(DeviceMediaStore.folder(System.getProperty("gallery")));
+        // the device's microphone: a read waits as long as its samples take to record (silence here)
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / (2L * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         pump();
@@ -78,31 +92,49 @@ public class RunApp {
             try {
                 if ("quit".equals(cmd[0])) {
                     break;
-                } else if ("tap".equals(cmd[0])) {
-                    if (cmd[1].matches("\\d+,\\d+")) { // a point of the activity's window, in pixels
-                        String[] xy = cmd[1].split(",");
-                        tapAt(top().getWindow().getDecorView(), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-                    } else {
-                        tap(find(cmd[1]));
+                } else if ("tap".equals(cmd[0]) || "hold".equals(cmd[0])) { // tap ID|TEXT|X,Y, hold ID|TEXT|X,Y MS
+                    String target = line.trim().substring(4).trim();
+                    long ms = 50;
+                    if ("hold".equals(cmd[0])) {
+                        ms = Long.parseLong(target.substring(target.lastIndexOf(' ') + 1));
+                        target = target.substring(0, target.lastIndexOf(' ')).trim();
                     }
+                    float[] at = new float[2];
+                    View root = window(at);
+                    if (target.matches("\\d+,\\d+")) { // a point of the saved screen, in pixels
+                        String[] xy = target.split(",");
+                        at[0] = Float.parseFloat(xy[0]) - at[0];
+                        at[1] = Float.parseFloat(xy[1]) - at[1];
+                    } else {
+                        View view = find(target);
+                        int[] inWindow = new int[2];
+                        view.getLocationInWindow(inWindow);
+                        root = view.getRootView();
+                        at = new float[]{inWindow[0] + view.getWidth() / 2f, inWindow[1] + view.getHeight() / 2f};
+                    }
+                    touch(root, at[0], at[1], at[0], at[1], ms);
+                } else if ("swipe".equals(cmd[0])) { // swipe X1,Y1 X2,Y2 [MS]
+                    float[] at = new float[2];
+                    View root = window(at);
+                    String[] from = cmd[1].split(","), to = cmd[2].split("[,\\s]+");
+                    touch(root, Float.parseFloat(from[0]) - at[0], Float.parseFloat(from[1]) - at[1],
+                            Float.parseFloat(to[0]) - at[0], Float.parseFloat(to[1]) - at[1], to.length > 2 ? Long.parseLong(to[2]) : 300);
                 } else if ("type".equals(cmd[0])) {
                     ((TextView) editor(find(cmd[1]))).setText(cmd.length > 2 ? cmd[2] : "");
                 } else if ("enter".equals(cmd[0])) { // the keyboard's action key (search, send, ...)
                     TextView editor = (TextView) editor(find(cmd[1]));
                     editor.onEditorAction(editor.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
-                } else if ("back".equals(cmd[0])) {
-                    if (popup() != null) shadowOf(app).getLatestPopupWindow().dismiss();
-                    else if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
+                } else if ("back".equals(cmd[0])) { // the back key, pressed and released on the window on top
+                    View root = window(new float[2]);
+                    long now = SystemClock.uptimeMillis();
+                    root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                    root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
                 } else if ("wait".equals(cmd[0])) {
-                    for (long left = Long.parseLong(cmd[1]); left > 0; left -= 20) {
-                        Thread.sleep(Math.min(20, left));
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left)));
-                        pump();
-                    }
+                    run(Long.parseLong(cmd[1]));
                 } else if ("screen".equals(cmd[0])) {
                     screen();
                 } else if (!cmd[0].isEmpty()) {
-                    System.out.println("commands: tap ID|TEXT|X,Y | type ID TEXT | enter ID | back | wait MS | screen | quit");
+                    System.out.println("commands: tap ID|TEXT|X,Y | hold ID|TEXT|X,Y MS | swipe X1,Y1 X2,Y2 [MS] | type ID TEXT | enter ID | back | wait MS | screen | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -139,7 +171,11 @@ public class RunApp {
                 services.get(name).withIntent(intent).startCommand(0, 1);
                 changed = true;
             }
-            if ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if ((intent = shadowOf(app).getNextStartedActivity()) != null && intent.getComponent() == null) {
+                // for another app (installer, browser): on a device that app would take it
+                System.out.println("intent: " + intent.getAction() + " " + intent.getData() + " " + intent.getType());
+                changed = true;
+            } else if (intent != null) {
                 Entry entry = new Entry();
                 entry.intent = intent;
                 entry.caller = stack.isEmpty() ? null : top();
@@ -187,21 +223,45 @@ public class RunApp {
         return view;
     }
 
-    /** A finger down and up at the view's centre, given to its window as the touch screen would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    /** Runs the looper for that long, in real time, doing what Android does meanwhile. */
+    private void run(long ms) throws Exception {
+        for (long left = ms; left > 0; left -= 20) {
+            Thread.sleep(Math.min(20, left));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left)));
+            pump();
+        }
     }
 
-    private static void tapAt(View root, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+    /** The window on top (popup, dialog, activity); at gets where screen() draws it. */
+    private View window(float[] at) {
+        View decor = top().getWindow().getDecorView();
+        if (popup() != null) return popup(); // drawn at the top left
+        if (dialog() == null) return decor;
+        View dialogDecor = dialog().getWindow().getDecorView(); // drawn centred
+        at[0] = (decor.getWidth() - dialogDecor.getWidth()) / 2f;
+        at[1] = (decor.getHeight() - dialogDecor.getHeight()) / 2f;
+        return dialogDecor;
+    }
+
+    /**
+     * A finger put down at x1,y1 of the window, drawn to x2,y2 in ms while the looper runs, and
+     * lifted: given to the window as the touch screen would.
+     */
+    private void touch(View root, float x1, float y1, float x2, float y2, long ms) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        dispatch(root, down, MotionEvent.ACTION_DOWN, x1, y1);
+        long steps = Math.max(1, ms / 20);
+        for (long i = 1; i <= steps; i++) {
+            run(ms / steps);
+            if (x1 != x2 || y1 != y2) dispatch(root, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+        }
+        dispatch(root, down, MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    private static void dispatch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** In an editor of several fields: the focused one, else the first. */

@@ -12,16 +12,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.CustomContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.LocalIm;
 import cn.jpush.im.android.api.model.Message;
 
@@ -45,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.TestBackend;
 
-/** A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image and the other user's reply. */
+/** A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image, the other user's reply and voice. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPairTest {
 
@@ -122,8 +126,32 @@ public class ChatPairTest {
         List<Message> atBob = JMessageClient.getSingleConversation(me).getMessagesFromNewest(0, 9);
         assertEquals("hi Bob", ((TextContent) atBob.get(3).getContent()).getText());
         assertEquals("audio", ((CustomContent) atBob.get(2).getContent()).getStringValue("mdata_type"));
+        JMessageClient.sendMessage(Conversation.createSingleConversation(me).createSendMessage(atBob.get(2).getContent()));
         JMessageClient.login(me, me, null);
         View reply = row(chat, R.id.recycler_view, "hi Alice");
         assertEquals(View.GONE, reply.findViewById(R.id.tv_date_tips).getVisibility());
+
+        // Bob's voice plays on a tap at the centre of its bubble, as laid out in its row
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        View[] rows = new View[1]; // the row with the voice bubble, once it has arrived
+        assertTrue(TestBackend.idleUntil(() -> {
+            row(chat, R.id.recycler_view, "hi Alice");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.layout_msg) != null) rows[0] = list.getChildAt(i);
+            }
+            return rows[0] != null;
+        }, 5000));
+        View voice = rows[0], bubble = voice.findViewById(R.id.layout_msg);
+        int[] row = new int[2], at = new int[2];
+        voice.getLocationInWindow(row);
+        bubble.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            voice.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] - row[0] + bubble.getWidth() / 2f, at[1] - row[1] + bubble.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        row(chat, R.id.recycler_view, "hi Alice");
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.iv_audio_animator).getVisibility());
     }
 }

@@ -157,8 +157,9 @@ public class MeTabAndSettingsTest {
     }
 
     @Test
-    public void aboutOffersANewerVersionAndStartsItsDownload() {
-        backend.server.publishRelease("1.1.0", "Faster rooms", "http://127.0.0.1/app-1.1.0.apk", false);
+    public void aboutOffersANewerVersionAndHandsItsDownloadToTheInstaller() {
+        String url = "http://127.0.0.1:" + backend.server.port() + "/media/app-1.1.0.apk";
+        backend.server.publishRelease("1.1.0", "Faster rooms", url, false);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.layout_about);
         Activity a = next(settings, AboutActivity.class);
@@ -171,6 +172,12 @@ public class MeTabAndSettingsTest {
         while (download != null && !DownloadApkService.class.getName().equals(download.getComponent().getClassName())) {
             download = shadowOf(app).getNextStartedService();
         }
-        assertEquals("http://127.0.0.1/app-1.1.0.apk", download.getStringExtra("url"));
+        assertEquals(url, download.getStringExtra("url"));
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        Intent[] install = new Intent[1]; // the installer's intent, once the file is downloaded
+        assertTrue(TestBackend.idleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()), 10000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.garrivex.study.fileprovider", install[0].getData().getAuthority());
     }
 }
