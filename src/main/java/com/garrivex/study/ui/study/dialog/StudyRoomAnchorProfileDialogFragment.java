@@ -112,6 +112,7 @@ public class StudyRoomAnchorProfileDialogFragment extends BaseDialogFragment {
         
         // The launcher icon is shown until the avatar loads.
         GlideApp.with(context()).load(u.getAvatar()).placeholder(R.drawable.app__launcher).into(dataBinding.ivFigure);
+        dataBinding.tvFilterTitle.setText(u.getNickname());
 
         dataBinding.tvCountFollow.setText(postMetaFormat.formatPvCount(u.getAttentioncount()));
         dataBinding.tvCountFans.setText(postMetaFormat.formatPvCount(u.getFanscount()));

@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,6 +109,17 @@ public class StudyRoomTest {
                 && seat.findViewById(R.id.video_view_container).getVisibility() == View.VISIBLE;
     }
 
+    /** A finger down and up at the view's centre, given to its window as the touch screen would (the launcher's tap). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void liveRoomShowsNoticeSeatsCamerasChatAndIsFavorited() {
         StudyRoomBean room = room("2", "晨读室");
@@ -124,8 +137,23 @@ public class StudyRoomTest {
         assertEquals("安静自习", notice.getMsg());
         assertEquals("小明", lastChat(chat).getName());
 
-        activity.findViewById(R.id.tv_opt_start_live).performClick();
+        // the owner's seat shows the avatar: a tap on it opens the owner's profile with the name
+        View ownerAvatar = activity.findViewById(R.id.view_child_0).findViewById(R.id.iv_avatar_small);
+        assertTrue(TestBackend.idleUntil(ownerAvatar::isShown, 5000));
+        tap(ownerAvatar);
+        Fragment display = activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_LIVE_DISPLAY);
+        DialogFragment profile = (DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomAnchorProfileDialogFragment");
+        TextView name = profile.getDialog().findViewById(R.id.tv_filter_title);
+        assertTrue(TestBackend.idleUntil(() -> name.isShown() && "房主".equals(name.getText().toString()), 5000));
+        profile.dismiss();
+        // an empty seat shows 入座: a tap there takes it
+        ArrayList<View> free = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(free, "入座", View.FIND_VIEWS_WITH_TEXT);
+        tap(free.get(0));
         StudyRoomViewModel vm = new ViewModelProvider(activity).get(StudyRoomViewModel.class);
+        assertTrue(TestBackend.idleUntil(() -> vm.liveStateHelper().isLiveStateInSeat(), 5000));
+
+        activity.findViewById(R.id.tv_opt_start_live).performClick();
         assertTrue(TestBackend.idleUntil(() -> vm.liveStateHelper().isLiveStateInPush(), 5000));
         JsonArray seats = backend.server.call("roomseatlist", ownerSid, "roomid", room.getId()).getAsJsonArray("list");
         assertEquals(2, seats.size());
@@ -270,18 +298,17 @@ public class StudyRoomTest {
         assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.tv_black_board_room_status) != null, 10000));
         RecyclerView seats = activity.findViewById(R.id.recycler_view);
         assertTrue(TestBackend.idleUntil(() -> seats.findViewHolderForAdapterPosition(1) != null, 5000));
-        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(seats.findViewHolderForAdapterPosition(1).itemView);
         Fragment display = activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_CLASSIC_DISPLAY);
         View plan = ((DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomEnterPlanDialogFragment"))
                 .getDialog().getWindow().getDecorView();
         ((EditText) plan.findViewById(R.id.edit_plan)).setText("背单词");
-        plan.findViewById(R.id.layout_study_duration).performClick();
+        tap(plan.findViewById(R.id.layout_study_duration));
         Dialog duration = ShadowDialog.getLatestDialog();
         ((WheelView) duration.findViewById(R.id.layout_wheel_hour)).setCurrentItem(1);
         ((WheelView) duration.findViewById(R.id.layout_wheel_minute)).setCurrentItem(6);
         duration.findViewById(R.id.tv_confirm).performClick();
-        plan.findViewById(R.id.tv_confirm).performClick();
+        tap(plan.findViewById(R.id.tv_confirm));
 
         StudyRoomViewModel vm = new ViewModelProvider(activity).get(StudyRoomViewModel.class);
         assertTrue(TestBackend.idleUntil(() -> vm.roomAnchorHelper().getAnchorOfMine() != null, 5000));
