@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.DeviceMicrophone;
 import testsupport.TestBackend;
 
 /** A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image, the other user's reply and voice. */
@@ -93,6 +94,7 @@ public class ChatPairTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_date_tips).getVisibility());
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMicrophone.install();
         chat.findViewById(R.id.iv_chat_audio).performClick();
         View hold = chat.findViewById(R.id.layout_chat_input_audio);
         touch(hold, MotionEvent.ACTION_DOWN);

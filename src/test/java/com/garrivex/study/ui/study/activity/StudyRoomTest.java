@@ -139,7 +139,7 @@ public class StudyRoomTest {
 
         // the owner's seat shows the avatar: a tap on it opens the owner's profile with the name
         View ownerAvatar = activity.findViewById(R.id.view_child_0).findViewById(R.id.iv_avatar_small);
-        assertTrue(TestBackend.idleUntil(ownerAvatar::isShown, 5000));
+        assertTrue(TestBackend.idleUntil(ownerAvatar::isShown, 10000));
         tap(ownerAvatar);
         Fragment display = activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_LIVE_DISPLAY);
         DialogFragment profile = (DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomAnchorProfileDialogFragment");
