@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -30,6 +31,7 @@ import com.garrivex.study.ui.forum.activity.ForumAddPostActivity;
 import com.garrivex.study.ui.forum.activity.ForumPostDetailActivity;
 import com.garrivex.study.ui.forum.dialog.PostReviewDetailDialogFragment;
 import com.garrivex.study.ui.main.activity.HostActivity;
+import com.garrivex.study.ui.main.activity.VideoDisplayActivity;
 import com.garrivex.study.ui.main.fragment.TabForumFragment;
 import com.garrivex.study.ui.publish.activity.PublishPickerActivity;
 import com.google.gson.JsonArray;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +86,11 @@ public class ForumTest {
         JsonArray imgs = new JsonArray();
         if ("img".equals(type)) imgs.add(img);
         JsonObject video = new JsonObject();
-        if ("video".equals(type)) video.addProperty("url", "http://127.0.0.1/v.mp4");
+        if ("video".equals(type)) {
+            video.addProperty("url", "http://127.0.0.1/v.mp4");
+            video.addProperty("width", 320); // a picked clip's size: its area is 3/4 of the width high
+            video.addProperty("height", 240);
+        }
         return backend.server.call("addpost", otherSid, "type", type, "content", content, "imgs", imgs, "video", video)
                 .get("pid").getAsString();
     }
@@ -138,6 +145,7 @@ public class ForumTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void browseTheForumPageByPageAndByTypeOpenAPostAndCopyItsShareLink() {
         for (int i = 0; i < 20; i++) seed("txt", "plain words " + i);
         seed("img", "a picture");
@@ -166,6 +174,15 @@ public class ForumTest {
         assertEquals("a clip", next.<UGCPost>getParcelableExtra("item").getContent());
         ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle(); // a finger at the full-screen control's centre: the header shows the whole video area
+        View fullscreen = detail.findViewById(R.id.image_view_fullscreen);
+        int[] at = new int[2];
+        fullscreen.getLocationInWindow(at);
+        float x = at[0] + fullscreen.getWidth() / 2f, y = at[1] + fullscreen.getHeight() / 2f;
+        fullscreen.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        fullscreen.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VideoDisplayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));
         detail.findViewById(R.id.layout_opt_share).performClick();
