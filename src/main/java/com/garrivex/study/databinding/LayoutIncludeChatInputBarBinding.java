@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,13 +24,13 @@ public abstract class LayoutIncludeChatInputBarBinding extends ViewDataBinding {
   public final MdfEditText editorChatInput;
 
   @NonNull
-  public final ImageView ivChatActionMore;
+  public final TextView ivChatActionMore;
 
   @NonNull
-  public final ImageView ivChatAudio;
+  public final TextView ivChatAudio;
 
   @NonNull
-  public final ImageView ivChatKeyboard;
+  public final TextView ivChatKeyboard;
 
   @NonNull
   public final FrameLayout layoutChatFeatureGroup;
@@ -54,7 +53,7 @@ public abstract class LayoutIncludeChatInputBarBinding extends ViewDataBinding {
   @NonNull
   public final View vChatDividerInputbar;
 
-  protected LayoutIncludeChatInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, MdfEditText editorChatInput, ImageView ivChatActionMore, ImageView ivChatAudio, ImageView ivChatKeyboard, FrameLayout layoutChatFeatureGroup, HoldPressLayout layoutChatInputAudio, FrameLayout layoutChatInputIdle, FrameLayout layoutChatInputText, FrameLayout layoutChatInputbarWrapper, TextView tvChatActionSend, View vChatDividerInputbar) {
+  protected LayoutIncludeChatInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, MdfEditText editorChatInput, TextView ivChatActionMore, TextView ivChatAudio, TextView ivChatKeyboard, FrameLayout layoutChatFeatureGroup, HoldPressLayout layoutChatInputAudio, FrameLayout layoutChatInputIdle, FrameLayout layoutChatInputText, FrameLayout layoutChatInputbarWrapper, TextView tvChatActionSend, View vChatDividerInputbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editorChatInput = editorChatInput;
     this.ivChatActionMore = ivChatActionMore;

@@ -40,9 +40,9 @@ public class LayoutIncludeChatInputBarBindingImpl extends LayoutIncludeChatInput
     private LayoutIncludeChatInputBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (dev.droidx.widget.view.MdfEditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (dev.droidx.widget.view.HoldPressLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
