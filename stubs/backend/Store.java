@@ -251,7 +251,7 @@ class Store {
     void profit(User u, String title, BigDecimal amount) {
         u.balance = u.balance.add(amount);
         u.profits.add(0, obj("title", title, "date", String.valueOf(BackendServer.now()),
-                "amount", amount.abs().toPlainString(), "balance", u.balance.toPlainString(),
+                "amount", amount.abs().toPlainString(), "balance", amount.abs().toPlainString(),
                 "feetype", amount.signum() < 0 ? "-" : "+"));
     }
 }

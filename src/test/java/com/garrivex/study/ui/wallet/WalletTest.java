@@ -27,6 +27,10 @@ import com.garrivex.study.ui.wallet.activity.WithdrawOrderDetailActivity;
 import com.garrivex.study.ui.wallet.activity.WithdrawOrderListActivity;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,16 +49,18 @@ public class WalletTest {
     private TestBackend backend;
     private Application app;
 
-    /** Logs in a user whose balance is 2.00: the reward for a friend registered with the user's invite code. */
+    /** Logs in a user whose balance is 4.00: the rewards for two friends registered with the user's invite code. */
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         JsonObject inviter = backend.register("13900000001", "secret1", "inviter");
-        backend.server.call("sendsmscode", "", "phonenumber", "13900000002", "type", "1");
-        backend.server.call("userregister", "", "username", "13900000002", "password", "secret2", "name", "friend",
-                "smscode", backend.server.smsCode("13900000002", "1"),
-                "invitecode", inviter.getAsJsonObject("data").get("invitecode").getAsString());
+        for (String friend : new String[] {"13900000002", "13900000003"}) {
+            backend.server.call("sendsmscode", "", "phonenumber", friend, "type", "1");
+            backend.server.call("userregister", "", "username", friend, "password", "secret2", "name", "friend",
+                    "smscode", backend.server.smsCode(friend, "1"),
+                    "invitecode", inviter.getAsJsonObject("data").get("invitecode").getAsString());
+        }
         backend.login(app, "13900000001", "secret1", "inviter");
     }
 
@@ -74,6 +80,16 @@ public class WalletTest {
         return null;
     }
 
+    /** The amounts that the profit lines show, top to bottom. */
+    private static List<String> amounts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.tv_amount) out.add(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(amounts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
     private static boolean shows(Activity activity, String wanted) {
         return TestBackend.idleUntil(() -> text(activity.getWindow().getDecorView(), wanted) != null, 10000);
     }
@@ -83,8 +99,9 @@ public class WalletTest {
         org.robolectric.android.controller.ActivityController<WalletEntryActivity> controller =
                 Robolectric.buildActivity(WalletEntryActivity.class).setup();
         WalletEntryActivity wallet = controller.get();
-        assertEquals("2.00", ((TextView) wallet.findViewById(R.id.tv_profits_balance)).getText().toString());
+        assertEquals("4.00", ((TextView) wallet.findViewById(R.id.tv_profits_balance)).getText().toString());
         assertTrue(shows(wallet, "邀请好友注册奖励"));
+        assertEquals(Arrays.asList("+2.00", "+2.00"), amounts(wallet.getWindow().getDecorView())); // each line its own change
         wallet.findViewById(R.id.toolbar_right_button).performClick();
         Intent rules = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
@@ -119,7 +136,7 @@ public class WalletTest {
         // each answer of the poll shows a new detail fragment
         assertTrue(TestBackend.idleUntil(() -> "已到账".equals(
                 ((TextView) screen.findViewById(R.id.tv_status_desc)).getText().toString()), 10000));
-        assertEquals("1.00", backend.server.call("userprofile", Prefs.with(app).getSessionId()).getAsJsonObject("user").get("balance").getAsString());
+        assertEquals("3.00", backend.server.call("userprofile", Prefs.with(app).getSessionId()).getAsJsonObject("user").get("balance").getAsString());
     }
 
     @Test
