@@ -138,9 +138,10 @@ public class StudyRoomTest {
         assertEquals("小明", lastChat(chat).getName());
 
         // the owner's seat shows the avatar: a tap on it opens the owner's profile with the name
-        View ownerAvatar = activity.findViewById(R.id.view_child_0).findViewById(R.id.iv_avatar_small);
-        assertTrue(TestBackend.idleUntil(ownerAvatar::isShown, 10000));
-        tap(ownerAvatar);
+        View[] ownerAvatar = new View[1]; // looked up again: the seat pager may replace its page meanwhile
+        assertTrue(TestBackend.idleUntil(() -> (ownerAvatar[0] = activity.findViewById(R.id.view_child_0)
+                .findViewById(R.id.iv_avatar_small)).isShown(), 10000));
+        tap(ownerAvatar[0]);
         Fragment display = activity.getSupportFragmentManager().findFragmentByTag(StudyRoomActivity.FRAGMENT_TAG_LIVE_DISPLAY);
         DialogFragment profile = (DialogFragment) display.getChildFragmentManager().findFragmentByTag("StudyRoomAnchorProfileDialogFragment");
         TextView name = profile.getDialog().findViewById(R.id.tv_filter_title);
