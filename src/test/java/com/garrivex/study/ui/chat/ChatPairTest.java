@@ -134,16 +134,7 @@ public class ChatPairTest {
         assertEquals(View.GONE, reply.findViewById(R.id.tv_date_tips).getVisibility());
 
         // Bob's voice plays on a tap at the centre of its bubble, as laid out in its row
-        RecyclerView list = chat.findViewById(R.id.recycler_view);
-        View[] rows = new View[1]; // the row with the voice bubble, once it has arrived
-        assertTrue(TestBackend.idleUntil(() -> {
-            row(chat, R.id.recycler_view, "hi Alice");
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).findViewById(R.id.layout_msg) != null) rows[0] = list.getChildAt(i);
-            }
-            return rows[0] != null;
-        }, 5000));
-        View voice = rows[0], bubble = voice.findViewById(R.id.layout_msg);
+        View voice = voiceRow(chat), bubble = voice.findViewById(R.id.layout_msg);
         int[] row = new int[2], at = new int[2];
         voice.getLocationInWindow(row);
         bubble.getLocationInWindow(at);
@@ -153,7 +144,20 @@ public class ChatPairTest {
                     at[0] - row[0] + bubble.getWidth() / 2f, at[1] - row[1] + bubble.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        row(chat, R.id.recycler_view, "hi Alice");
-        assertEquals(View.VISIBLE, voice.findViewById(R.id.iv_audio_animator).getVisibility());
+        assertEquals(View.VISIBLE, voiceRow(chat).findViewById(R.id.iv_audio_animator).getVisibility());
+    }
+
+    /** The row with a received voice bubble, once it has arrived and is laid out. */
+    private static View voiceRow(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        View[] found = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            row(chat, R.id.recycler_view, "hi Alice");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.layout_msg) != null) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }, 5000));
+        return found[0];
     }
 }
