@@ -3,6 +3,7 @@ package com.garrivex.study.ui.chat;
 import static com.garrivex.study.ui.chat.MessagesTest.imLogin;
 import static com.garrivex.study.ui.chat.MessagesTest.row;
 import static com.garrivex.study.ui.chat.MessagesTest.sendAs;
+import static com.garrivex.study.ui.study.activity.StudyRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,16 +134,8 @@ public class ChatPairTest {
         assertEquals(View.GONE, reply.findViewById(R.id.tv_date_tips).getVisibility());
 
         // Bob's voice plays on a tap at the centre of its bubble, as laid out in its row
-        View voice = voiceRow(chat), bubble = voice.findViewById(R.id.layout_msg);
-        int[] row = new int[2], at = new int[2];
-        voice.getLocationInWindow(row);
-        bubble.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            long now = SystemClock.uptimeMillis();
-            voice.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] - row[0] + bubble.getWidth() / 2f, at[1] - row[1] + bubble.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        View voice = voiceRow(chat);
+        tap(voice, voice.findViewById(R.id.layout_msg));
         assertEquals(View.VISIBLE, voiceRow(chat).findViewById(R.id.iv_audio_animator).getVisibility());
     }
 

@@ -1,5 +1,6 @@
 package com.garrivex.study.ui.forum;
 
+import static com.garrivex.study.ui.study.activity.StudyRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -175,13 +175,7 @@ public class ForumTest {
         ForumPostDetailActivity detail = Robolectric.buildActivity(ForumPostDetailActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_header).getVisibility());
         shadowOf(Looper.getMainLooper()).idle(); // a finger at the full-screen control's centre: the header shows the whole video area
-        View fullscreen = detail.findViewById(R.id.image_view_fullscreen);
-        int[] at = new int[2];
-        fullscreen.getLocationInWindow(at);
-        float x = at[0] + fullscreen.getWidth() / 2f, y = at[1] + fullscreen.getHeight() / 2f;
-        fullscreen.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        fullscreen.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail.findViewById(R.id.image_view_fullscreen));
         assertEquals(VideoDisplayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(TestBackend.idleUntil(() -> ShareUrlBean.obtainFromPrefs(app) != null, 10000));

@@ -110,13 +110,19 @@ public class StudyRoomTest {
     }
 
     /** A finger down and up at the view's centre, given to its window as the touch screen would (the launcher's tap). */
-    private static void tap(View view) {
-        int[] at = new int[2];
+    public static void tap(View view) {
+        tap(view.getRootView(), view);
+    }
+
+    /** The same, given to the view's ancestor within (a list row laid out on its own). */
+    public static void tap(View within, View view) {
+        int[] root = new int[2], at = new int[2];
+        within.getLocationInWindow(root);
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] - root[0] + view.getWidth() / 2f, y = at[1] - root[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        within.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        within.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
