@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -175,6 +176,12 @@ public class StudyRoomTest {
         ((EditText) input.findViewById(R.id.editor_review)).setText("大家好");
         input.findViewById(R.id.tv_submit).performClick();
         assertEquals("大家好", lastChat(chat).getMsg());
+        // the sent line shows whole within the chat list, under the seats and above the options
+        Rect shown = new Rect();
+        assertTrue(TestBackend.idleUntil(() -> {
+            RecyclerView.ViewHolder row = chat.findViewHolderForAdapterPosition(chat.getAdapter().getItemCount() - 1);
+            return row != null && row.itemView.getGlobalVisibleRect(shown) && shown.height() == row.itemView.getHeight();
+        }, 5000));
 
         activity.findViewById(R.id.toolbar_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
