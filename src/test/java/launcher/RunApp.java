@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import testsupport.DeviceMediaStore;
 import testsupport.DeviceMicrophone;
@@ -65,6 +66,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        // the host draws its windows each frame, as a device does, so view animations end through the view
+        ShadowView.setUseRealDrawTraversals(true);
         app = RuntimeEnvironment.getApplication();
         // the person allows each permission that the manifest asks for, as the system's dialog would
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
