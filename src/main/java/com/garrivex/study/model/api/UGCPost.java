@@ -370,6 +370,8 @@ public class UGCPost implements Parcelable {
         parcel.writeParcelable(this.subject, flags);
         parcel.writeParcelable(this.point, flags);
         parcel.writeParcelable(this.user, flags);
+        parcel.writeList(this.users);
+        parcel.writeParcelable(this.solution, flags);
         // type is written last, after all nested objects, so the constructor must also read it
         // last.
         parcel.writeString(this.type);
@@ -402,6 +404,8 @@ public class UGCPost implements Parcelable {
         this.subject = in.readParcelable(StudyCategoryBean.class.getClassLoader());
         this.point = in.readParcelable(StudyCategoryBean.class.getClassLoader());
         this.user = in.readParcelable(UserBean.class.getClassLoader());
+        this.users = in.readArrayList(UserBean.class.getClassLoader());
+        this.solution = in.readParcelable(UGCPost.class.getClassLoader());
         this.type = in.readString();
     }
 

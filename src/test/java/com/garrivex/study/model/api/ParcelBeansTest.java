@@ -24,7 +24,7 @@ public class ParcelBeansTest {
             + "\"media\":{\"txt\":\"rich\"},\"grade\":{\"id\":\"1\",\"name\":\"G1\"},\"subject\":{\"id\":\"102\",\"name\":\"Math\"},"
             + "\"point\":{\"id\":\"9\",\"topic\":\"x\"},"
             + "\"user\":{\"uid\":\"42\",\"name\":\"Bob\",\"cover\":\"http://u/42.jpg\",\"gender\":\"1\",\"fanscount\":\"2\",\"isattention\":\"1\","
-            + "\"tags\":[{\"name\":\"Math\"}]}}";
+            + "\"tags\":[{\"name\":\"Math\"}]},\"users\":[{\"uid\":\"43\"}],\"solution\":{\"pid\":\"8\",\"content\":\"s\"}}";
     static final String USER = "{\"uid\":\"43\",\"name\":\"Ann\",\"sign\":\"s\"}";
     static final String ROOM = "{\"id\":\"r1\",\"imid\":\"100\",\"model\":\"m\",\"nature\":\"2\",\"cover\":\"c\","
             + "\"needvideo\":\"1\",\"defaultmic\":\"0\",\"defaultvideo\":\"1\",\"notice\":\"n\",\"name\":\"Room\","
