@@ -3,6 +3,7 @@ package com.garrivex.study.model.api.req;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.Expose;
 import com.garrivex.study.module.prefs.Prefs;
 
 import dev.droidx.kit.util.DakUtil;
@@ -18,11 +19,16 @@ public abstract class JsonRequest {
     //    phonemodel	String	设备类型枚举(ios,android,web)
     //    imei	String	设备id
     private static final String PLATFORM_ANDROID = "android";
+    @Expose
     private String action;
+    @Expose
     private String vid;//app版本号
+    @Expose
     private String imei;
+    @Expose
     private String phonemodel;
 
+    @Expose
     private String sessionid;
 
     /**
