@@ -89,7 +89,7 @@ public class IMUserInfoEntityModel extends DaoEntityModel<IMUserInfoEntity> {
                 createCommand().insert(imUserInfoEntity);
             }
         } catch (Exception e) {
-
+            LogUtil.x(e);
         }
     }
 
