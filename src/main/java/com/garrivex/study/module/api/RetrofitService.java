@@ -61,7 +61,6 @@ public class RetrofitService {
     private boolean mInMockDynamic = false;
     private boolean mUseV2 = false;
     private long mDelayMillis = 0;
-    private Map<String, String> httpHeaders;
 
     /**
      * Every request body, including an empty one, is sent with this JSON UTF-8 type.
@@ -95,7 +94,6 @@ public class RetrofitService {
         if (context instanceof LifecycleOwner) {
             lifecycle = ((LifecycleOwner) context).getLifecycle();
         }
-        httpHeaders = new HashMap<>();
     }
 
     private boolean isContextAttached() {
@@ -387,10 +385,7 @@ public class RetrofitService {
 
     @NonNull
     private Map<String, String> obtainHttpHeaders() {
-        if (httpHeaders != null) {
-            httpHeaders.clear();
-        }
-        return httpHeaders;
+        return new HashMap<>();
     }
 
     /**
