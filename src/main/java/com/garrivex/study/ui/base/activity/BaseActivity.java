@@ -64,6 +64,9 @@ public class BaseActivity extends MBaseCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if(null != nightModeCompat) {
+            nightModeCompat.hideNightView();
+        }
         super.onDestroy();
     }
 
