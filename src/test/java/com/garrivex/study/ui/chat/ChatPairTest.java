@@ -89,6 +89,9 @@ public class ChatPairTest {
         assertTrue("an empty text is not sent", JMessageClient.getSingleConversation(bob).getMessagesFromNewest(0, 9).isEmpty());
 
         ((EditText) chat.findViewById(R.id.editor_chat_input)).setText("hi Bob");
+        chat.findViewById(R.id.iv_chat_audio).performClick();
+        chat.findViewById(R.id.iv_chat_keyboard).performClick();
+        assertEquals("text kept over the voice mode can be sent", View.VISIBLE, send.getVisibility());
         send.performClick();
         View first = row(chat, R.id.recycler_view, "hi Bob");
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_date_tips).getVisibility());

@@ -196,8 +196,9 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
 
         requireDataBinding().ivChatAudio.setVisibility(View.VISIBLE);
         requireDataBinding().ivChatKeyboard.setVisibility(View.GONE);
-        requireDataBinding().ivChatActionMore.setVisibility(View.VISIBLE);
-        requireDataBinding().tvChatActionSend.setVisibility(View.GONE);
+        boolean hasInput = !TextUtils.isEmpty(requireDataBinding().editorChatInput.getText());
+        requireDataBinding().ivChatActionMore.setVisibility(hasInput ? View.GONE : View.VISIBLE);
+        requireDataBinding().tvChatActionSend.setVisibility(hasInput ? View.VISIBLE : View.GONE);
 
         requireDataBinding().layoutChatInputIdle.setVisibility(View.GONE);
         requireDataBinding().layoutChatInputAudio.setVisibility(View.GONE);
