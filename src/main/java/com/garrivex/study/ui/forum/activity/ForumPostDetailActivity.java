@@ -157,6 +157,7 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
 
         SwipeRefreshHelper.initSwipeRefreshLayoutTransparentStyle(dataBinding.layoutSwipeRefresh);
         dataBinding.layoutSwipeRefresh.setEnabled(true);
+        dataBinding.layoutSwipeRefresh.setOnRefreshListener(this::doRequestDetail);
 
         doRequestDetail();
     }
@@ -927,6 +928,12 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
 
+            if ((response == null || !response.isSuccess()) && extraPost != null) {
+                extraPost.applyLikeStateToUnchecked();
+                extraPost.applyLikesReduce();
+                updateViewStateForPostOpts();
+            }
+
             if (response != null) {
                 if (!response.isSuccess()) {
                     String msg = response.getMsg();
@@ -976,6 +983,12 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
 
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
+
+            if ((response == null || !response.isSuccess()) && extraPost != null) {
+                extraPost.applyLikeStateToLiked();
+                extraPost.applyLikesRaise();
+                updateViewStateForPostOpts();
+            }
 
             if (response != null) {
                 if (!response.isSuccess()) {
@@ -1036,6 +1049,11 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
 
+            if ((response == null || !response.isSuccess()) && extraPost != null) {
+                extraPost.applyCancelFavorited();
+                updateViewStateForPostOpts();
+            }
+
             if (response != null) {
                 if (!response.isSuccess()) {
                     String msg = response.getMsg();
@@ -1084,6 +1102,11 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
 
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
+
+            if ((response == null || !response.isSuccess()) && extraPost != null) {
+                extraPost.applyFavorited();
+                updateViewStateForPostOpts();
+            }
 
             if (response != null) {
                 if (!response.isSuccess()) {
@@ -1147,6 +1170,10 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
      */
     private void handleReviewInputCallback(@NonNull ForumPostDetailAddReviewDialog.PbPostReviewInput input) {
 
+        if (extraPost == null) {
+            return;
+        }
+
         final AddReviewRequest reqWithContent = new AddReviewRequest();
         reqWithContent.setPid(extraPost.getPid());
         reqWithContent.setReview(input.getReview());
@@ -1177,6 +1204,7 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
                                 return;
                             }
 
+                            dataBinding.layoutSwipeRefresh.setRefreshing(false);
                             msg = TextUtils.isEmpty(msg) ? "上传图片失败" : msg;
                             toast(msg);
                         }
@@ -1199,6 +1227,9 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
                                         .setHeight(videoBean.getHeight())
                                 );
                                 doRequestAddReview(reqWithContent);
+                            } else {
+                                dataBinding.layoutSwipeRefresh.setRefreshing(false);
+                                toast(getString(R.string.net_error));
                             }
                         }
                     });
@@ -1225,6 +1256,7 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
                                 return;
                             }
 
+                            dataBinding.layoutSwipeRefresh.setRefreshing(false);
                             msg = TextUtils.isEmpty(msg) ? "上传图片失败" : msg;
                             toast(msg);
                         }
@@ -1250,6 +1282,9 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
                                     }
                                 }
                                 doRequestAddReview(reqWithContent);
+                            } else {
+                                dataBinding.layoutSwipeRefresh.setRefreshing(false);
+                                toast(getString(R.string.net_error));
                             }
                         }
                     });
