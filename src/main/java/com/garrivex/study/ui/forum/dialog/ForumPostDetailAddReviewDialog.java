@@ -100,6 +100,7 @@ public class ForumPostDetailAddReviewDialog extends NtDialog {
         dataBinding.tvSubmit.setOnClickListener(v -> onClickSubmit());
         dataBinding.ivPickImage.setOnClickListener(v -> onClickPickImage());
         dataBinding.ivPickVideo.setOnClickListener(v -> onClickPickVideo());
+        updateViewStateForSubmit();
     }
 
     /**
