@@ -105,7 +105,8 @@ public class HostActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     /**
      * Holds the activity weakly, so delayed messages don't keep a destroyed host alive. Only
-     * MSG_START_BACKGROUND_TASK does any work; other message codes are ignored here.
+     * MSG_START_BACKGROUND_TASK and MSG_CHECK_PERMISSIONS do any work; other message codes are
+     * ignored here.
      */
     static class MyHandler extends WeakActivityHandler<HostActivity> {
 
@@ -121,6 +122,8 @@ public class HostActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 if (isActivityFinishing()) return;
                 if (activity() != null && msg.what == MSG_START_BACKGROUND_TASK) {
                     activity().startBackgroundTask();
+                } else if (activity() != null && msg.what == MSG_CHECK_PERMISSIONS) {
+                    activity().checkAppPermissions();
                 }
             } catch (Exception e) {
                 LogUtil.x(e);
