@@ -182,7 +182,7 @@ public class SearchEntryActivity extends BaseActivity {
         for (int i = 0; i < size; i++) {
             int index;
             if (list.size() > 1) {
-                index = random.nextInt(list.size() - 1);
+                index = random.nextInt(list.size());
             } else if (list.size() > 0) {
                 index = 0;
             } else {
