@@ -197,6 +197,7 @@ public class IMCallRingService extends Service {
                 mediaPlayer.stop();
                 // reset() returns the player to the idle state before the reference is dropped.
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 if(audioManager != null) {
                     audioManager.abandonAudioFocus(audioFocusChangeListener);
@@ -209,6 +210,7 @@ public class IMCallRingService extends Service {
             if(mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             inPlaying = false;
