@@ -228,7 +228,7 @@ public class IMCallService extends Service {
                             if (i == 0 && userInfo != null) {
                                 if (AppContext.instance().isRootActivityAlive()) {
                                     Activity activity = AppContext.instance().topActivity();
-                                    if (null != activity) {
+                                    if (null != activity && null != userBean) {
                                         String myUid = userBean.getIMUid();
 
                                         if (callType == 2) {
