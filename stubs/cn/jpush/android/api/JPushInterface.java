@@ -1,4 +1,5 @@
-// Stand-in for JPush's JPushInterface: a stable registration id kept in the app's preferences.
+// Stand-in for JPush's JPushInterface: init registers the device, a stable registration id kept in
+// the app's preferences.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -7,6 +8,10 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class JPushInterface {
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
     public static synchronized String getRegistrationID(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
         String id = prefs.getString("registration_id", null);

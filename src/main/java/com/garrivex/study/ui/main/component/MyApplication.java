@@ -93,6 +93,7 @@ public class MyApplication extends Application {
          * registration id to the server.
          */
         public void initJpush() {
+            JPushInterface.init(context);
             JPushInterface.getRegistrationID(context);
         }
     }
