@@ -56,6 +56,11 @@ public class TabHomeChildMaterialFragment extends BaseFragment
     String strNextPage;
 
     /**
+     * Bumped on every first-page request; a response carrying an older value is discarded.
+     */
+    int requestSeq;
+
+    /**
      * Current filter selections, held only in memory. Null means no filter on that level.
      */
     StudyCategoryBean gradeFilterSel;
@@ -117,7 +122,9 @@ public class TabHomeChildMaterialFragment extends BaseFragment
         // sends the cursor kept from the last response.
         if (!isMore) {
             strNextPage = "";
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         IndexmaterialRequest request = new IndexmaterialRequest();
         // A null selection leaves its id out of the request, so that level is not filtered.
@@ -138,6 +145,12 @@ public class TabHomeChildMaterialFragment extends BaseFragment
                         new RetrofitService.DataCallback<ForumPostListResponse>() {
                             @Override
                             public void onComplete(ForumPostListResponse data) {
+                                if (seq != requestSeq) {
+                                    if (isMore) {
+                                        dataBinding.recyclerView.notifyNextPageComplete();
+                                    }
+                                    return;
+                                }
                                 onResponsePostList(isMore, data);
                             }
                         });
