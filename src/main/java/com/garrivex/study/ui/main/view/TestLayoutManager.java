@@ -110,20 +110,22 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
         } else if (direction > 0) {//需要向下填充
-            // Views lying fully outside 0..height are scrapped. The remaining children keep their
-            // positions.
-            detachOffScreenChildren(recycler);
-
             final int left = getPaddingLeft();
             final int right = getWidth() - getPaddingRight();
             int lastPos = findLastVisibleItemPosition();
             final View lastVisibleView = lastPos != RecyclerView.NO_POSITION ? findViewByPosition(lastPos) : null;
             if (lastPos != RecyclerView.NO_POSITION && null != lastVisibleView) {
                 // New items continue on the last attached item's row, starting at its right edge.
-                // The row height is seeded from that item's height.
+                // The row height is seeded from the tallest attached item in that row.
                 int leftOffset = getDecoratedRight(lastVisibleView);
                 int topOffset = getDecoratedTop(lastVisibleView);
                 int lineJianjie = getDecoratedMeasuredHeight(lastVisibleView);
+                for (int j = 0; j < getChildCount(); j++) {
+                    View rowChild = getChildAt(j);
+                    if (rowChild != null && getDecoratedTop(rowChild) == topOffset) {
+                        lineJianjie = Math.max(lineJianjie, getDecoratedMeasuredHeight(rowChild));
+                    }
+                }
                 solution:
                 for (int i = lastPos + 1; i < getItemCount(); i++) {
                     View child = recycler.getViewForPosition(i);
@@ -157,8 +159,6 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
         } else {//需要向上填充
-            detachOffScreenChildren(recycler);
-
             final int left = getPaddingLeft();
             final int right = getWidth() - getPaddingRight();
             int firstPos = findFirstVisibleItemPosition();
@@ -168,6 +168,7 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                 int leftOffset = getDecoratedLeft(firstVisibleView);
                 int topOffset = getDecoratedTop(firstVisibleView);
                 int lineJianjie = getDecoratedMeasuredHeight(firstVisibleView);
+                final List<View> rowViews = new ArrayList<>();
                 solution:
                 for (int i = firstPos - 1; i >= 0; i--) {
                     View child = recycler.getViewForPosition(i);
@@ -176,7 +177,8 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                     if ((leftOffset - getDecoratedMeasuredWidth(child)) < left) {
                         //换行
                         leftOffset = right;
-                        topOffset -= lineJianjie;
+                        topOffset -= getDecoratedMeasuredHeight(child);
+                        rowViews.clear();
                         final int left2 = leftOffset - getDecoratedMeasuredWidth(child);
                         final int top2 = topOffset;
                         final int right2 = leftOffset;
@@ -187,10 +189,20 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                             break solution;
                         } else {
                             layoutDecoratedWithMargins(child, left2, top2, right2, bottom2);
+                            rowViews.add(child);
                             leftOffset -= getDecoratedMeasuredWidth(child);//左坐标向左移动
                             lineJianjie = Math.max(0, bottom2 - top2);//换行，行高重新计算
                         }
                     } else {
+                        if (!rowViews.isEmpty()) {
+                            if (getDecoratedMeasuredHeight(child) > lineJianjie) {
+                                for (View v : rowViews) {
+                                    v.offsetTopAndBottom(lineJianjie - getDecoratedMeasuredHeight(child));
+                                }
+                                topOffset += lineJianjie - getDecoratedMeasuredHeight(child);
+                            }
+                            rowViews.add(child);
+                        }
                         final int left1 = leftOffset - getDecoratedMeasuredWidth(child);
                         final int top1 = topOffset;
                         final int right1 = leftOffset;
@@ -201,6 +213,10 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                     }
                 }
             }
+        }
+        if (direction != 0) {
+            // Views lying fully outside 0..height are scrapped once the new ones are in place.
+            detachOffScreenChildren(recycler);
         }
         recycleScrapChildren(recycler);
         return 0;
