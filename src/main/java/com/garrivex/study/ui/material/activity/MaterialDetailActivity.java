@@ -140,6 +140,7 @@ public class MaterialDetailActivity extends BaseActivity implements
     private void initLayoutWithPidExtra() {
         SwipeRefreshHelper.initSwipeRefreshLayoutTransparentStyle(dataBinding.layoutSwipeRefresh);
         dataBinding.layoutSwipeRefresh.setEnabled(true);
+        dataBinding.layoutSwipeRefresh.setOnRefreshListener(this::doRequestDetail);
 
         doRequestDetail();
     }
@@ -810,6 +811,8 @@ public class MaterialDetailActivity extends BaseActivity implements
                             PublishMediaModel.PublishPickVideoBean videoProps = publishPickMediaModel.getVideoProps();
                             // Without both a video URL and a cover URL the review is not sent.
                             if (videoProps.getVideoUrl() == null || videoProps.getCoverUrl() == null) {
+                                dataBinding.layoutSwipeRefresh.setRefreshing(false);
+                                toast(getString(R.string.net_error));
                                 return;
                             }
 
@@ -830,6 +833,7 @@ public class MaterialDetailActivity extends BaseActivity implements
                             if (isFinishing()) {
                                 return;
                             }
+                            dataBinding.layoutSwipeRefresh.setRefreshing(false);
                             // An empty upload error gets a default message.
                             errorMsg = !TextUtils.isEmpty(errorMsg) ? errorMsg : "上传图片失败";
                             toast(errorMsg);
@@ -856,6 +860,8 @@ public class MaterialDetailActivity extends BaseActivity implements
                             List<PublishMediaModel.PublishPickImageBean> imageListProps = publishPickMediaModel.getImageListProps();
                             // With no uploaded images the review is not sent.
                             if (imageListProps.isEmpty()) {
+                                dataBinding.layoutSwipeRefresh.setRefreshing(false);
+                                toast(getString(R.string.net_error));
                                 return;
                             }
 
@@ -879,6 +885,7 @@ public class MaterialDetailActivity extends BaseActivity implements
                             if (isFinishing()) {
                                 return;
                             }
+                            dataBinding.layoutSwipeRefresh.setRefreshing(false);
                             errorMsg = !TextUtils.isEmpty(errorMsg) ? errorMsg : "上传图片失败";
                             toast(errorMsg);
                         }
@@ -958,8 +965,8 @@ public class MaterialDetailActivity extends BaseActivity implements
 
         /**
          * The change is applied locally and redrawn before the request is sent. The button stays
-         * unclickable until a response arrives. A failed response shows a message and leaves the
-         * local state as already changed.
+         * unclickable until a response arrives. A failed response shows a message and puts the local
+         * state back.
          */
         public void doRequestFavorited(String pid) {
             if (dataBinding == null || TextUtils.isEmpty(pid)) {
@@ -990,6 +997,10 @@ public class MaterialDetailActivity extends BaseActivity implements
             // The button becomes clickable again whatever the outcome.
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);//关闭loading状态
+            if (extraPost != null && (response == null || !response.isSuccess())) {
+                extraPost.applyCancelFavorited();
+                updateViewStateForPostOpts();
+            }
             if (response != null) {
                 if (!response.isSuccess()) {
                     String err = response.getMsg();
@@ -1031,6 +1042,10 @@ public class MaterialDetailActivity extends BaseActivity implements
         private void onResponseCancelFavorited(JsonResponse response) {
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);//关闭loading状态
+            if (extraPost != null && (response == null || !response.isSuccess())) {
+                extraPost.applyFavorited();
+                updateViewStateForPostOpts();
+            }
             if (response != null) {
                 if (!response.isSuccess()) {
                     String err = response.getMsg();
@@ -1086,6 +1101,11 @@ public class MaterialDetailActivity extends BaseActivity implements
             // The button becomes clickable again whatever the outcome.
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);//关闭loading状态
+            if (extraPost != null && (response == null || !response.isSuccess())) {
+                extraPost.applyLikeStateToUnchecked();
+                extraPost.applyLikesReduce();
+                updateViewStateForPostOpts();
+            }
 
             if (response != null) {
                 if (!response.isSuccess()) {
@@ -1129,6 +1149,11 @@ public class MaterialDetailActivity extends BaseActivity implements
         private void onResponseCancelLiked(JsonResponse response) {
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);//关闭loading状态
+            if (extraPost != null && (response == null || !response.isSuccess())) {
+                extraPost.applyLikeStateToLiked();
+                extraPost.applyLikesRaise();
+                updateViewStateForPostOpts();
+            }
             if (response != null) {
                 if (!response.isSuccess()) {
                     String err = response.getMsg();
