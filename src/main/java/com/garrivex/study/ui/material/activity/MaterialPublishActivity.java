@@ -291,6 +291,7 @@ public class MaterialPublishActivity extends BaseActivity implements
         // A point is chosen for a specific grade and subject pair, so any new grade/subject choice
         // clears it.
         pointFilterSel = null;
+        dataBinding.tvPointSel.setText("");
 
         if (this.gradeFilterSel != null && this.subjectFilterSel != null) {
             StringBuilder builder = new StringBuilder();
