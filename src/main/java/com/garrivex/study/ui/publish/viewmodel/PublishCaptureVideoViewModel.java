@@ -436,6 +436,16 @@ public class PublishCaptureVideoViewModel extends SimpleContractViewModel<Fragme
 
                     @Override
                     public void onError(Throwable e) {
+                        try {
+                            LogUtil.i("capture image onError: " + e);
+                            if (isFinishing()) {
+                                return;
+                            }
+
+                            toast("保存失败");
+                        } catch (Exception ignore) {
+
+                        }
                     }
 
                     @Override
