@@ -978,6 +978,11 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
 
+            if (extraPost != null && (resp == null || !resp.isSuccess())) {
+                extraPost.applyCancelFavorited();
+                updateViewStateForPostOpts();
+            }
+
             if (resp != null) {
                 if (!resp.isSuccess()) {
                     String err = resp.getMsg();
@@ -1025,6 +1030,11 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
 
             dataBinding.layoutOptFavorite.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
+
+            if (extraPost != null && (resp == null || !resp.isSuccess())) {
+                extraPost.applyFavorited();
+                updateViewStateForPostOpts();
+            }
 
             if (resp != null) {
                 if (!resp.isSuccess()) {
@@ -1085,6 +1095,12 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
 
+            if (extraPost != null && (resp == null || !resp.isSuccess())) {
+                extraPost.applyLikeStateToUnchecked();
+                extraPost.applyLikesReduce();
+                updateViewStateForPostOpts();
+            }
+
             if (resp != null) {
                 if (!resp.isSuccess()) {
                     String err = resp.getMsg();
@@ -1133,6 +1149,12 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
 
             dataBinding.layoutOptLike.setClickable(true);
             dataBinding.layoutSwipeRefresh.setRefreshing(false);
+
+            if (extraPost != null && (resp == null || !resp.isSuccess())) {
+                extraPost.applyLikeStateToLiked();
+                extraPost.applyLikesRaise();
+                updateViewStateForPostOpts();
+            }
 
             if (resp != null) {
                 if (!resp.isSuccess()) {
