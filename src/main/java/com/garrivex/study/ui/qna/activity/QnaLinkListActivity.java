@@ -263,6 +263,9 @@ public class QnaLinkListActivity extends BaseActivity implements
                 }
 
                 final UserBean partnerUser = qnaItem.getUser();
+                if (partnerUser == null) {
+                    return;
+                }
 
                 String imUserId = userBean.getIMUid();
                 String imCallUserId = partnerUser.getUid();
