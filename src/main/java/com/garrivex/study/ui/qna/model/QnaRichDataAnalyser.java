@@ -31,7 +31,9 @@ public class QnaRichDataAnalyser {
     final HashMap<String, List<MRichData>> richDataMap = new HashMap<>();
 
     public List<MRichData> getRichDataList(String pid) {
-        return richDataMap.get(pid);
+        synchronized (richDataMap) {
+            return richDataMap.get(pid);
+        }
     }
 
     public void analyseRichDataSync(List<UGCPost> list) {
@@ -47,7 +49,9 @@ public class QnaRichDataAnalyser {
                                 if (!rich_data_list.isEmpty()) {
                                     // An empty parse leaves any earlier entry for this pid in
                                     // place. A non-empty one replaces it.
-                                    richDataMap.put(post.getPid(), rich_data_list);
+                                    synchronized (richDataMap) {
+                                        richDataMap.put(post.getPid(), rich_data_list);
+                                    }
                                 }
                             }
                         }
@@ -102,7 +106,9 @@ public class QnaRichDataAnalyser {
                             // pid, whether or not it is flagged as rich text.
                             List<MRichData> rich_data_list = MRichData.ListMappper.fromXml(post.getContent());
                             if (!rich_data_list.isEmpty()) {
-                                richDataMap.put(post.getPid(), rich_data_list);
+                                synchronized (richDataMap) {
+                                    richDataMap.put(post.getPid(), rich_data_list);
+                                }
                             }
                         }
                     }
