@@ -217,6 +217,7 @@ public class StudyMaterialPublishActivity extends BaseActivity{
         if(pickMediaViewModel.inPublishVideo()){
             PublishMediaModel.PublishPickVideoBean vb = pickMediaViewModel.getVideoProps();
             if(null == vb || TextUtils.isEmpty(vb.getVideoUrl())){
+                hideCancelablePublishDialog();
                 toastForLong("上传出错");
                 return;
             }
@@ -226,12 +227,14 @@ public class StudyMaterialPublishActivity extends BaseActivity{
         }else if(pickMediaViewModel.inPublishImage()){
             PublishMediaModel.PublishPickImageBean ib = pickMediaViewModel.getImageProps();
             if(null == ib || TextUtils.isEmpty(ib.getUrl())){
+                hideCancelablePublishDialog();
                 toastForLong("上传出错");
                 return;
             }
             request.setUrl(ib.getUrl());
             request.setSize(""+calcMediaFileSizeInKb(imagePathSel));
         }else{
+            hideCancelablePublishDialog();
             toastForLong("上传出错");
             return;
         }
