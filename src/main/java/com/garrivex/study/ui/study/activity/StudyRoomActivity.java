@@ -86,7 +86,12 @@ public class StudyRoomActivity extends BaseActivity implements StudyRoomContract
         }
 
         // 直接展示
-        changeFragmentByTag(FRAGMENT_TAG_ENTRY);
+        Fragment restored = savedInstanceState != null ? getSupportFragmentManager().findFragmentById(dataBinding.layoutFragmentContainer.getId()) : null;
+        if (restored != null) {
+            fragmentTagSel = restored.getTag();
+        } else {
+            changeFragmentByTag(FRAGMENT_TAG_ENTRY);
+        }
     }
 
     @Override
