@@ -35,7 +35,7 @@ import java.util.List;
  * Bottom sheet with a grade list and a subject list, filled by two requests. Confirm hands the
  * chosen grade and subject, either possibly null, to the parent fragment or the host context.
  */
-class StudyGradeSubjectFilter2DialogFragment extends BaseDialogFragment {
+public class StudyGradeSubjectFilter2DialogFragment extends BaseDialogFragment {
     public static final String TAG = "StudyGradeSubjectFilter2DialogFragment";
 
     /**
