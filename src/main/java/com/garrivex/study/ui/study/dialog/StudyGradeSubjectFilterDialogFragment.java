@@ -402,6 +402,8 @@ public class StudyGradeSubjectFilterDialogFragment extends BaseDialogFragment {
             // depends on the grade alone.
             if (!TextUtils.equals(gradeSelected.getId(), "-1")) {
                 getSubjectListData();
+            } else {
+                dataBinding.layoutSwipeRefreshTags.setRefreshing(false);
             }
 
             updateViewForNavConfirm();
