@@ -1,13 +1,7 @@
 package com.garrivex.study.model.api;
 
-public class StudyRoomPhaseBean {
-    private String id, name;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+/**
+ * A phase tag; the phase filter hands the chosen one on as a category.
+ */
+public class StudyRoomPhaseBean extends StudyCategoryBean {
 }

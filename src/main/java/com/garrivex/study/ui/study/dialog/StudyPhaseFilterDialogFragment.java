@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 阶段筛选
  */
-class StudyPhaseFilterDialogFragment extends BaseDialogFragment{
+public class StudyPhaseFilterDialogFragment extends BaseDialogFragment{
 
     /**
      * Tag under which this dialog is expected to be added to a fragment manager.
@@ -223,6 +223,7 @@ class StudyPhaseFilterDialogFragment extends BaseDialogFragment{
             listAdapter.setTagSelect(bean,!isSelected);
         }else{
             listAdapter.clearTagSelected();
+            tagSelected = bean;
             listAdapter.setTagSelect(bean,!isSelected);
         }
         this.listAdapter.notifyDataSetChanged();
