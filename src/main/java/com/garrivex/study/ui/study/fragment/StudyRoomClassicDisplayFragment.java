@@ -397,6 +397,11 @@ public class StudyRoomClassicDisplayFragment
 
     @Override
     public void onDestroyView() {
+        // The timing screen sets its own delegate and timing callback before this view goes, so
+        // only the seat callback, which it does not set, is dropped here.
+        if (null != shareViewModel) {
+            shareViewModel.setRoomAnchorsChangedCallback(null);
+        }
         super.onDestroyView();
     }
 
