@@ -481,7 +481,9 @@ public class StudyRoomLiveDisplayFragment extends BaseFragment implements StudyR
                             Manifest.permission.RECORD_AUDIO
                     )
                     .subscribe(granted -> {
-                        doOptStartLive();
+                        if (granted) {
+                            doOptStartLive();
+                        }
                     });
         } else {
             doOptStartLive();
