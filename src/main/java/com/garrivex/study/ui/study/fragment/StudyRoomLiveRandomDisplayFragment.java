@@ -610,7 +610,10 @@ public class StudyRoomLiveRandomDisplayFragment extends BaseFragment implements 
             RxPermissionsHelper.with(getActivity())
                     .rxPermissions()
                     .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .subscribe(granted -> doOptStartLive());
+                    .subscribe(granted -> {
+                        if (granted)
+                            doOptStartLive();
+                    });
         }
         else{
             doOptStartLive();
