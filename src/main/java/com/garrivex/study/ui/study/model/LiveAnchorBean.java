@@ -98,7 +98,7 @@ class LiveAnchorBean {
      * result leaves start unchanged.
      */
     public void calcStartTimeByDuration() {
-        long sessionDurationMillis = this.duration * 1000;
+        long sessionDurationMillis = this.duration * 1000L;
         long newStartTimeMillis = System.currentTimeMillis() - sessionDurationMillis;
         if (newStartTimeMillis > 0) {
             this.startTimeMillis = newStartTimeMillis;
