@@ -381,7 +381,8 @@ public class LiveStudyAnchorView extends FrameLayout {
         anchorVideoView.setAnchorUserId(streamUid);
         anchorVideoView.setPlaying(true);
         anchorVideoView.setListener(videoViewClickListener);
-        // Unlike startPush, success switches to the video right away with no delay or state check.
+        // Unlike startPush, success switches to the video right away with no delay, but only if
+        // that view is still live.
         mLiveRoom.startPlay(anchor.getUid(), anchorVideoView, new TRTCLiveRoomCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
@@ -392,7 +393,7 @@ public class LiveStudyAnchorView extends FrameLayout {
                         anchorViewFinal = (LiveStudyAnchorView) anchorVideoView.getAncestorParent();
                     }
                     if (code == 0) {
-                        if (anchorViewFinal != null) {
+                        if (anchorViewFinal != null && anchorViewFinal.anchorState == Anchor_state_live) {
                             anchorViewFinal.changeLayoutToLiveComplete();
                         }
                     } else {
