@@ -285,12 +285,13 @@ class LiveStudyAnchorView2 extends FrameLayout {
     }
 
     /**
-     * Returns to idle, stops the camera preview if a room exists, and clears both flags.
+     * Returns to idle, stops publishing and the camera preview if a room exists, and clears both flags.
      */
     public void stopPush() {
         changeLayoutToIdle();
 
         if(null != mLiveRoom){
+            mLiveRoom.stopPublish(null);
             mLiveRoom.stopCameraPreview();
         }
         isPush = false;
@@ -320,10 +321,14 @@ class LiveStudyAnchorView2 extends FrameLayout {
     }
 
     /**
-     * Only the layout and inPlaying change; isPush keeps its value.
+     * Stops the anchor's remote stream if playing, then resets the layout and inPlaying; isPush keeps its value.
      */
     public void stopPlay() {
         changeLayoutToIdle();
+
+        if(inPlaying && null != mLiveRoom && null != anchor && !TextUtils.isEmpty(anchor.getUid())){
+            mLiveRoom.stopPlay(anchor.getUid(), null);
+        }
 
         inPlaying = false;
     }
