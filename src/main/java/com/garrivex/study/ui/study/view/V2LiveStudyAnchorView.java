@@ -218,6 +218,7 @@ class V2LiveStudyAnchorView extends FrameLayout {
         int ret = mLivePusher.startPush(url);
 
         if (ret != 0) {
+            stopPush();
 
             if (ret == -3) {
                 Toast.makeText(context, "推流失败：抱歉，RTC暂不支持同一台设备使用相同streamid同时推拉流", Toast.LENGTH_LONG).show();
