@@ -51,7 +51,7 @@ public class ZoomConstraintLayout extends ConstraintLayout {
     }
 
     /**
-     * Adds the 33% and 67% guidelines only when absent. Rows shorter than the column count end
+     * Adds the 33% and 67% guidelines only when absent. Short rows in the three-column layout end
      * their last tile on one of them.
      */
     protected void initGuidelines(Context context) {
@@ -375,6 +375,12 @@ public class ZoomConstraintLayout extends ConstraintLayout {
                     if (lp != null && lp.inExpand) {
                         // 展开时
                         cs.connect(child.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                    }
+                    else if (viewsInLine.length < line_max_columns && line_max_columns == MAX_COLUMNS) {
+                        // A lone tile in a two-column row keeps the column width, aligned left.
+                        cs.connect(child.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                        cs.constrainPercentWidth(child.getId(), 1f / MAX_COLUMNS);
+                        cs.setHorizontalBias(child.getId(), 0f);
                     }
                     else if (viewsInLine.length < line_max_columns) {
 
