@@ -192,6 +192,10 @@ public class StudyRoomViewModel extends SimpleViewModel {
         mTRTCLiveRoom.login(info, config, new TRTCLiveRoomCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
+                if (code != 0) {
+                    notifyInitLiveRoomFailed(msg);
+                    return;
+                }
                 mTRTCLiveRoom.setSelfProfile(info.userName, info.userAvatar, new TRTCLiveRoomCallback.ActionCallback() {
                     @Override
                     public void onCallback(int code, String msg) {
