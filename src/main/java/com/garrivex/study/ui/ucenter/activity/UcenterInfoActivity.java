@@ -475,6 +475,7 @@ public class UcenterInfoActivity extends BaseActivity implements
         UpdateUserProfileRequest request = new UpdateUserProfileRequest();
         request.setData("coverdata", coverData);
         RetrofitService.with(context())
+                .bindLifecycle(getLifecycle())
                 .postJsonRequest(request, new RetrofitService.DataCallback<JsonResponse>() {
                     @Override
                     public void onComplete(JsonResponse response) {
@@ -507,6 +508,7 @@ public class UcenterInfoActivity extends BaseActivity implements
         UserProfileRequest request = new UserProfileRequest();
         request.setOuid(Prefs.with(context()).getUid());
         RetrofitService.with(context())
+                .bindLifecycle(getLifecycle())
                 .postJsonRequest(request, new RetrofitService.DataCallback<UserDataResponse>() {
                     @Override
                     public void onComplete(UserDataResponse response) {
