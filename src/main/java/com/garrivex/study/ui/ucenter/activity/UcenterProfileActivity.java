@@ -100,13 +100,13 @@ public class UcenterProfileActivity extends BaseActivity {
 
 
         // There are three start paths: a passed user, the logged-in user's own profile (extraUser
-        // stays null), or loading by the "id" extra. The "id" extra is only used when no user
-        // extra is given and nobody is logged in.
+        // stays null), or loading by the "id" extra. The "id" extra is used whenever no user
+        // extra is given.
         if (extraUser != null) {
             initToolbar();
             initUserProfileLayout();
             initViewPager();
-        } else if (Prefs.with(context()).isUserLogin()) {
+        } else if (TextUtils.isEmpty(strExtraUid) && Prefs.with(context()).isUserLogin()) {
             initToolbar();
             initUserProfileLayout();
             initViewPager();

@@ -148,6 +148,14 @@ public class UcenterUserCentreTest {
         assertEquals("0", backend.server.call("isuserattention", Prefs.with(app).getSessionId(), "ouid", bobUid).get("isattention").getAsString());
     }
 
+    /** As a follow push opens it: by the follower's id, while the user is logged in. */
+    @Test
+    public void profileOpenedByIdShowsThatUser() {
+        Activity profile = Robolectric.buildActivity(UcenterProfileActivity.class,
+                new Intent(app, UcenterProfileActivity.class).putExtra("id", bobUid)).setup().get();
+        waitText(profile, "Bob");
+    }
+
     @Test
     public void favoritesShowQuestionsMaterialsAndPostsAndOpenTheirDetail() {
         String sid = Prefs.with(app).getSessionId();
