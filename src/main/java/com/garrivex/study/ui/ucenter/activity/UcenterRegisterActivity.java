@@ -26,9 +26,10 @@ public class UcenterRegisterActivity extends BaseActivity implements UcenterVeri
         if (getSupportActionBar() != null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        // Runs on every onCreate, including recreation, so replace() always restarts the flow at
-        // the SMS step and drops any restored fragment.
-        changeFragmentToSmsCode();
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            changeFragmentToSmsCode();
+        }
     }
 
     private void changeFragmentToSmsCode(){
