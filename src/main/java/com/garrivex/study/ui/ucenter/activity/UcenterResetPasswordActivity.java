@@ -30,9 +30,11 @@ public class UcenterResetPasswordActivity extends BaseActivity implements Ucente
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // Runs on every onCreate, including recreation, so the flow always restarts at the SMS
+        // Runs only on first creation; on recreation the fragment manager restores the current
         // step.
-        changeFragmentToSmsCode();
+        if (savedInstanceState == null) {
+            changeFragmentToSmsCode();
+        }
     }
 
     private void changeFragmentToSmsCode(){
