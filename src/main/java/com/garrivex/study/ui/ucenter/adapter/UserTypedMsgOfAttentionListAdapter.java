@@ -152,6 +152,9 @@ public class UserTypedMsgOfAttentionListAdapter extends TypedMsgBaseListAdapter<
         final ListItemUcenterTypedMsgOfAttentionWithSectionBinding dataBinding = holder.dataBinding();
 
         TypedMsgOfAttentionBean item = getItem(position);
+        if(item == null){
+            return;
+        }
 
         // The newest section can only be the first row, so it has no divider above it.
         if(isSectionForNewest(position)){
