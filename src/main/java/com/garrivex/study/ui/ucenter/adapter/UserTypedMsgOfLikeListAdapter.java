@@ -204,6 +204,8 @@ public class UserTypedMsgOfLikeListAdapter extends TypedMsgBaseListAdapter<UGCPo
                 dataBinding.tvPostSubject.setText(item.getTitle());
             }else if(!TextUtils.isEmpty(item.getContent())){
                 dataBinding.tvPostSubject.setText(item.getContent());
+            }else{
+                dataBinding.tvPostSubject.setText("");
             }
         }
 
@@ -285,6 +287,8 @@ public class UserTypedMsgOfLikeListAdapter extends TypedMsgBaseListAdapter<UGCPo
                 dataBinding.tvPostSubject.setText(item.getTitle());
             }else if(!TextUtils.isEmpty(item.getContent())){
                 dataBinding.tvPostSubject.setText(item.getContent());
+            }else{
+                dataBinding.tvPostSubject.setText("");
             }
         }
 
