@@ -188,6 +188,7 @@ public class ProfitsListFragment extends BaseFragment {
                     dataBinding.recyclerView.setHasNextPage(true);
                 } else {
                     strNextPage = "";
+                    dataBinding.recyclerView.setHasNextPage(false);
                     if (listData.size() > 0) {
                         listAdapter.showTips(true);
                     } else {
