@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class TxvPlayManager {
 
-    private static TxvPlayManager sInstance;
+    private static volatile TxvPlayManager sInstance;
     private TxPlayerCompat txPlayerCompat;
 
     private List<TxPlayerEventCallback> txPlayerEventCallbacks = new ArrayList<>();
