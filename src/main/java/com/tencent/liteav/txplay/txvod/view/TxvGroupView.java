@@ -947,7 +947,7 @@ public abstract class TxvGroupView extends RelativeLayout implements ITXVodPlayL
     }
 
     public void release() {
-
+        stopPlay();
         if (null != mControllerWindow) {
             mControllerWindow.release();
         }
