@@ -15,7 +15,7 @@ public class DaoHelper {
 
     private SQLiteDatabase db;
 
-    private static DaoHelper instance;
+    private static volatile DaoHelper instance;
 
     private DaoSession mDaoSession;
 
