@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.request.FutureTarget;
 import com.garrivex.study.module.glide.GlideApp;
 
 import dev.droidx.kit.util.IOUtil;
@@ -64,9 +65,14 @@ public class GlideImageHelper {
             }
             // Blocks until Glide decodes the full bitmap, so this must run off the main thread.
             // Any failure yields null.
-            Bitmap bitmap = GlideApp.with(context).asBitmap().load(Uri.fromFile(new File(path))).submit().get();
-            if (bitmap != null) {
-                return new Point(bitmap.getWidth(), bitmap.getHeight());
+            FutureTarget<Bitmap> target = GlideApp.with(context).asBitmap().load(Uri.fromFile(new File(path))).submit();
+            try {
+                Bitmap bitmap = target.get();
+                if (bitmap != null) {
+                    return new Point(bitmap.getWidth(), bitmap.getHeight());
+                }
+            } finally {
+                GlideApp.with(context).clear(target);
             }
         } catch (Exception e) {
         }
