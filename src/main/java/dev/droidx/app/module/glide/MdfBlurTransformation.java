@@ -83,18 +83,20 @@ public class MdfBlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MdfBlurTransformation;
+        return o instanceof MdfBlurTransformation
+                && ((MdfBlurTransformation) o).mRadius == mRadius
+                && ((MdfBlurTransformation) o).mSampling == mSampling;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() + mRadius * 1000 + mSampling * 10;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         try {
-            messageDigest.update(ID.getBytes("UTF-8"));
+            messageDigest.update((ID + "(radius=" + mRadius + ", sampling=" + mSampling + ")").getBytes("UTF-8"));
         } catch (Exception e) {
         }
     }
