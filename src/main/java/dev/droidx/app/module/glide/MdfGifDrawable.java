@@ -97,7 +97,7 @@ public class MdfGifDrawable extends GifDrawable {
             if (gifAssistant.isRecycled) {
                 return;
             }
-            if (!gifAssistant.isRunning) {
+            if (!gifAssistant.isRunning && !gifAssistant.isStarted) {
                 return;
             }
             isFrameReadyOneshot = false;
@@ -234,7 +234,7 @@ public class MdfGifDrawable extends GifDrawable {
 
     @Override
     public boolean isRunning() {
-        return source.isRunning();
+        return gifAssistant.isRunning;
     }
 
     /**
@@ -295,9 +295,9 @@ public class MdfGifDrawable extends GifDrawable {
             }
             if (gifAssistant.maxLoopCount != LOOP_FOREVER
                     && gifAssistant.loopCount >= gifAssistant.maxLoopCount) {
-                // Listeners are notified before stopping, so they can call startAnimation() again.
-                assistant().notifyAnimationEndToListeners();
+                // Stopped before listeners are notified, so they can call startAnimation() again.
                 applyStop();
+                assistant().notifyAnimationEndToListeners();
             }
         } catch (Exception e) { }
     }
