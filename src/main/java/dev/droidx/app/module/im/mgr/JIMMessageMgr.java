@@ -353,8 +353,8 @@ class JIMMessageMgr extends AbsIMMessageMgr {
     }
 
     /**
-     * A successful registration sets the same flags as a login and reports success, with no
-     * separate login call afterwards.
+     * A successful registration is followed by a login, which sets the flags and reports the
+     * result.
      */
     protected void doRegister(final Callback cb) {
         JMessageClient.register(mSelfUserID, mSelfUserPassword, new BasicCallback() {
@@ -363,11 +363,7 @@ class JIMMessageMgr extends AbsIMMessageMgr {
                 if (code == 0) {
                     printDebugLog("register success");
 
-                    mLoginSuccess = true;
-                    mConnectSuccess = true;
-                    if (cb != null) {
-                        cb.onSuccess();
-                    }
+                    login(cb);
 
                 } else {
                     printDebugLog("register failed: %s(%d)", desc, code);
@@ -389,6 +385,10 @@ class JIMMessageMgr extends AbsIMMessageMgr {
         }
 
         JMessageClient.logout();
+        mLoginSuccess = false;
+        if (callback != null) {
+            callback.onSuccess();
+        }
     }
 
     @Override
