@@ -8,7 +8,7 @@ import dev.droidx.kit.bundle.callback.IStandardDataCallback;
 
 public class IMUcenterModel {
 
-    private static IMUcenterModel sInstance = null;
+    private static volatile IMUcenterModel sInstance = null;
 
     /**
      * Only the first caller's context is used; later calls return the existing instance and ignore
