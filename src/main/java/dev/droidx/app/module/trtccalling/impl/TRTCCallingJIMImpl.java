@@ -144,6 +144,9 @@ public class TRTCCallingJIMImpl extends TRTCCalling implements JIMCallManager.IM
 
     @Override
     public void groupCall(List<String> userIdList, int type, String strGroupId) {
+        if (mCurRoomID <= 0) {
+            assignRoomId(new Random().nextInt(Integer.MAX_VALUE - 1) + 1);
+        }
         registerSelf();
         JIMCallManager.instance().inviteAudioInGroup(strGroupId, userIdList, TIME_OUT_SECONDS, errorCallback())
                 .setRoomId(mCurRoomID).execute();
