@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import dev.droidx.kit.util.LogUtil;
 import okhttp3.OkHttpClient;
@@ -23,6 +24,8 @@ import okhttp3.Response;
 public class DownloadApkService extends AsyncIntentService {
     public static final String EXTRA_KEY_URL = "url";
 
+    private final AtomicBoolean downloading = new AtomicBoolean(false);
+
     public DownloadApkService() {
         super("DownloadApkService");
     }
@@ -31,6 +34,9 @@ public class DownloadApkService extends AsyncIntentService {
     protected boolean onHandleIntent(Intent intent, final int startId) {
         final String url = intent != null ? intent.getStringExtra(EXTRA_KEY_URL) : null;
         if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        if (!downloading.compareAndSet(false, true)) {
             return false;
         }
         new Thread(new GuardedRunnable() {
@@ -47,6 +53,7 @@ public class DownloadApkService extends AsyncIntentService {
                 } catch (Exception e) {
                     LogUtil.x(e);
                 }
+                downloading.set(false);
                 notifyComplete(startId);
             }
         }, "DownloadApkService").start();
