@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MBaseCompatDialogFragment extends RxCompatDialogFragment implements MBaseView {
 
     /**
-     * Guards against registering or unregistering twice. It is reset to false in onViewCreated.
+     * Guards against registering or unregistering twice. It is synced with the bus state in onViewCreated.
      */
     private boolean mHasRegisterToEventBus;
 
@@ -33,8 +33,8 @@ public class MBaseCompatDialogFragment extends RxCompatDialogFragment implements
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This resets the flag on every view creation, whatever the bus state is at that point.
-        mHasRegisterToEventBus = false;
+        // This syncs the flag with the actual bus state on every view creation.
+        mHasRegisterToEventBus = EventBus.getDefault().isRegistered(this);
         getArguments();
     }
 
