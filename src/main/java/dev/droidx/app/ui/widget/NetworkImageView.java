@@ -35,6 +35,8 @@ public class NetworkImageView extends AppCompatImageView {
 
     private WeakReference<WithTarget> withTargetRef;
 
+    private WithTarget withTarget;
+
     private RequestOptions requestOptions;
 
     private OnLoadResourceListener loadResourceListener;
@@ -67,6 +69,7 @@ public class NetworkImageView extends AppCompatImageView {
     public NetworkImageView with(Context context){
         WithTarget withTarget = new WithTarget();
         withTarget.context = context;
+        this.withTarget = withTarget;
         withTargetRef = new WeakReference<>(withTarget);
 
         return this;
@@ -75,6 +78,7 @@ public class NetworkImageView extends AppCompatImageView {
     public NetworkImageView withActivity(Activity activity){
         WithTarget withTarget = new WithTarget();
         withTarget.activity = activity;
+        this.withTarget = withTarget;
         withTargetRef = new WeakReference<>(withTarget);
 
         return this;
@@ -83,6 +87,7 @@ public class NetworkImageView extends AppCompatImageView {
     public NetworkImageView withFragment(Fragment fragment){
         WithTarget withTarget = new WithTarget();
         withTarget.fragment = fragment;
+        this.withTarget = withTarget;
         withTargetRef = new WeakReference<>(withTarget);
 
         return this;
@@ -118,7 +123,7 @@ public class NetworkImageView extends AppCompatImageView {
             loadResourceListener = loadListener;
 
             // The start callback fires before the request is built. A later exception is
-            // swallowed, so start may arrive with no ready or failure after it.
+            // reported to the listener as a failure.
             onLoadResourceStart();
 
             GlideRequest<Drawable> glideRequest = createGlideRequests().load(targetUrl);
@@ -132,7 +137,7 @@ public class NetworkImageView extends AppCompatImageView {
 
             glideRequest.into(this);
         } catch (Exception e){
-
+            onLoadResourceFailed();
         }
     }
 
