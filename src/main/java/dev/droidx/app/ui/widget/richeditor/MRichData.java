@@ -71,16 +71,16 @@ public class MRichData {
         // A null URL becomes an empty attribute. Sizes are written as decimal ints, so 640 by 480
         // gives width="640" height="480".
         return String.format(XML_IMAGE_FORMAT,
-                imageUrl == null ? "" : imageUrl,
+                imageUrl == null ? "" : TextUtils.htmlEncode(imageUrl),
                 width, height);
     }
 
     //<video src="xxx" width="" height="" data-cover="" data-duration="">
     public String toXmlOfVideo() {
         return String.format(XML_VIDEO_FORMAT,
-                videoUrl == null ? "" : videoUrl,
+                videoUrl == null ? "" : TextUtils.htmlEncode(videoUrl),
                 width, height,
-                videoCoverUrl == null ? "" : videoCoverUrl,
+                videoCoverUrl == null ? "" : TextUtils.htmlEncode(videoCoverUrl),
                 duration);
     }
 
