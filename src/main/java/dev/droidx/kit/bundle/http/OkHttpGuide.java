@@ -26,7 +26,9 @@ class OkHttpGuide {
         {
             Request  req  = new Request.Builder().url("http://www.baidu.com").build();
             Response resp = client.newCall(req).execute();
-            if (resp.isSuccessful()) {
+            if (!resp.isSuccessful()) {
+                resp.body().close();
+            } else {
                 int    code = resp.code();
                 String msg  = resp.message();
                 // string() reads the whole body into memory, and an OkHttp body can be consumed
@@ -74,6 +76,8 @@ class OkHttpGuide {
                 int    code = resp.code();
                 String msg  = resp.message();
                 String data = resp.body().string();
+            } else {
+                resp.body().close();
             }
         }
     }
@@ -82,25 +86,31 @@ class OkHttpGuide {
     public void httpDownload() throws Exception {
         final Request  req  = new Request.Builder().url("http://www.baidu.com/guide.mp4").build();
         final Response resp = HttpHelper.buildHttpClient().newCall(req).execute();
-        if (resp.isSuccessful()) {
-            int    code = resp.code();
-            String msg  = resp.message();
-            // byteStream() streams the body, so a large file is never held in memory at once.
-            InputStream is      = resp.body().byteStream();
-            // This relative path is resolved against the process working directory, and the
-            // directory must already exist or FileOutputStream throws FileNotFoundException.
-            File        saveDir = new File("dir");
-            File        file    = new File(saveDir, "guide.mp4");
-            FileOutputStream fos     = new FileOutputStream(file);
-            byte[]           buffer  = new byte[8192];
-            int              readLen = 0;
-            // read() returns -1 at end of stream, and only the first readLen bytes of the buffer
-            // are valid on each pass.
-            while ((readLen = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, readLen);
+        try {
+            if (resp.isSuccessful()) {
+                int    code = resp.code();
+                String msg  = resp.message();
+                // byteStream() streams the body, so a large file is never held in memory at once.
+                InputStream is      = resp.body().byteStream();
+                // This relative path is resolved against the process working directory, and the
+                // directory must already exist or FileOutputStream throws FileNotFoundException.
+                File        saveDir = new File("dir");
+                File        file    = new File(saveDir, "guide.mp4");
+                FileOutputStream fos     = new FileOutputStream(file);
+                try {
+                    byte[]           buffer  = new byte[8192];
+                    int              readLen = 0;
+                    // read() returns -1 at end of stream, and only the first readLen bytes of the buffer
+                    // are valid on each pass.
+                    while ((readLen = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, readLen);
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
-            fos.flush();
-            fos.close();
+        } finally {
             // Closing the body releases the connection back to OkHttp.
             resp.body().close();
         }
