@@ -78,6 +78,8 @@ public class PostMan {
             }
         } catch (Exception e) {
             LogUtil.x(e);
+        } catch (StackOverflowError e) {
+            LogUtil.i(TAG + ".get error: too many redirects");
         }
         return result;
     }
