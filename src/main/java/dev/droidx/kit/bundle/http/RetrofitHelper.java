@@ -22,8 +22,8 @@ public class RetrofitHelper {
      */
     private             OkHttpClient   httpClient      = HttpHelper.buildHttpClient();
     private             Retrofit       retrofit;
-    private static RetrofitHelper sApiInstance;
-    private static RetrofitHelper sHtmlInstance;
+    private static volatile RetrofitHelper sApiInstance;
+    private static volatile RetrofitHelper sHtmlInstance;
     
     /**
      * Lazily created shared instance. baseUrl counts only on the first call; later calls return
