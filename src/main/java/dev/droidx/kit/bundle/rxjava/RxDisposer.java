@@ -12,8 +12,11 @@ public class RxDisposer {
   private volatile boolean isDisposed = false;
 
   public synchronized void onSubscribe(Disposable v) {
-    // Once disposed, a later subscription is not stored, so it is never disposed here.
-    if(isDisposed)return;
+    // Once disposed, a later subscription is not stored and is disposed right away.
+    if(isDisposed) {
+      v.dispose();
+      return;
+    }
     disposable = v;
   }
 
