@@ -39,7 +39,7 @@ public class DakThreadPool {
 
   private ThreadPoolExecutor pool;
 
-  private static DakThreadPool sIOTaskInstance;
+  private static volatile DakThreadPool sIOTaskInstance;
 
   private static DakThreadPool sComputationTaskInstance;
 
