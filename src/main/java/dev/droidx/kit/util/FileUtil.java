@@ -138,6 +138,7 @@ public class FileUtil {
 					deleteFile(temp);
 					temp.delete();
 				}
+				file.delete();
 
 			} else {
 				file.delete();
@@ -168,13 +169,15 @@ public class FileUtil {
 			// 生成文件路径
 			dest.getParentFile().mkdirs();
 
+			FileInputStream fis = null;
+			FileOutputStream fos = null;
 			try {
 				dest.createNewFile();
 
 				//
-				FileInputStream fis = new FileInputStream(src);
+				fis = new FileInputStream(src);
 				byte[] buf = new byte[1024];
-				FileOutputStream fos = new FileOutputStream(dest);
+				fos = new FileOutputStream(dest);
 
 				int len;
 				while ((len = fis.read(buf)) != -1) {
@@ -186,6 +189,9 @@ public class FileUtil {
 				ret = true;
 
 			} catch (Exception e) {
+			} finally {
+				IOUtil.closeQuietly(fis);
+				IOUtil.closeQuietly(fos);
 			}
 
 		}
