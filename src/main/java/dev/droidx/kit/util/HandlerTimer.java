@@ -18,7 +18,7 @@ public class HandlerTimer extends Handler {
     // 时间间隔
     private int timerIntervalMillis;
 
-    private boolean isStop = false;
+    private boolean isStop = true;
     private boolean timerInPeriod;
 
     private OnTimerListener timerListener;
@@ -243,6 +243,9 @@ public class HandlerTimer extends Handler {
                     long beforeTime = SystemClock.elapsedRealtime();
 
                     notifyTickEvent(millisPeriod);
+                    if (isStop) {
+                        return;
+                    }
 
                     // 如果每次循环时间 > 0
                     if (timerIntervalMillis > 0) {
