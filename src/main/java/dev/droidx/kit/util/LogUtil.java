@@ -132,8 +132,12 @@ public class LogUtil {
         String path = "";
         try {
             Date now = Calendar.getInstance().getTime();
-            String logDateFileName = getDateFormat().format(now) + ".txt";
-            String logTimeFormat = getTimeFormat().format(now);
+            String logDateFileName;
+            String logTimeFormat;
+            synchronized (LogUtil.class) {
+                logDateFileName = getDateFormat().format(now) + ".txt";
+                logTimeFormat = getTimeFormat().format(now);
+            }
 
             path = Environment.getExternalStorageDirectory().getAbsolutePath();
             path = DakUtil.concatPath(path, DevKitConfig.PROJECT_NAME);
@@ -151,8 +155,12 @@ public class LogUtil {
     public static void logFile(int level, String tag, String msg) {
         try {
             Date now = Calendar.getInstance().getTime();
-            String logDateFileName = getDateFormat().format(now) + ".txt";
-            String logTimeFormat = getTimeFormat().format(now);
+            String logDateFileName;
+            String logTimeFormat;
+            synchronized (LogUtil.class) {
+                logDateFileName = getDateFormat().format(now) + ".txt";
+                logTimeFormat = getTimeFormat().format(now);
+            }
 
             String path = Environment.getExternalStorageDirectory().getAbsolutePath();
             path = DakUtil.concatPath(path, DevKitConfig.PROJECT_NAME);
