@@ -23,8 +23,9 @@ public class WeakActivityHandler<T extends Activity> extends Handler {
      * A collected Activity also counts as finishing, so callers skip work in both cases.
      */
     public final boolean isActivityFinishing() {
-        if (activity() != null) {
-            return activity().isFinishing();
+        T a = activity();
+        if (a != null) {
+            return a.isFinishing();
         }
         return true;
     }
