@@ -55,7 +55,8 @@ public class ZLibUtil {
      */
     public static void compress(byte[] input, OutputStream os) {
 
-        DeflaterOutputStream dos = new DeflaterOutputStream(os);
+        Deflater deflater = new Deflater();
+        DeflaterOutputStream dos = new DeflaterOutputStream(os, deflater);
 
         try {
 
@@ -70,6 +71,8 @@ public class ZLibUtil {
 
             e.printStackTrace();
 
+        } finally {
+            deflater.end();
         }
 
     }
@@ -94,6 +97,9 @@ public class ZLibUtil {
             byte[] buf = new byte[BUFFER_SIZE];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new IOException("incomplete zlib data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
@@ -116,7 +122,8 @@ public class ZLibUtil {
      */
     public static byte[] decompress(InputStream is) {
 
-        InflaterInputStream iis = new InflaterInputStream(is);
+        Inflater inflater = new Inflater();
+        InflaterInputStream iis = new InflaterInputStream(is, inflater);
 
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         try {
@@ -129,6 +136,8 @@ public class ZLibUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            inflater.end();
         }
 
         return o.toByteArray();
