@@ -485,8 +485,11 @@ public class DamMediaPlayer {
                 mediaPlayer.prepareAsync();
 
             } catch (Exception e) {
-                // A failure here is only logged; the listener gets no onError for it.
+                // A failure here is logged and reported to the listener through onError.
                 LogUtil.x(e);
+                errorWhat = MediaPlayer.MEDIA_ERROR_UNKNOWN;
+                errorExtra = 0;
+                sendMainMessage(MSG_MAIN_ONERROR);
             }
         }
 
