@@ -60,11 +60,13 @@ public class IjkMediaPlayerProxy implements IMediaPlayerProxy {
 
     @Override
     public void setDataSource(Context context, Uri uri) {
-        // Any exception from setDataSource is swallowed here, so a bad uri gives the caller no
-        // signal from this call.
+        // Any exception from setDataSource is reported to the error listener, if one is set.
         try {
             mediaPlayer.setDataSource(context,uri);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            if (onErrorListener != null) {
+                onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
         }
     }
 
