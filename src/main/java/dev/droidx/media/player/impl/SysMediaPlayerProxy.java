@@ -54,11 +54,13 @@ public class SysMediaPlayerProxy implements IMediaPlayerProxy {
 
     @Override
     public void setDataSource(Context context, Uri uri) {
-        // Exceptions are swallowed. If setDataSource fails, the player stays Idle, and a later
-        // prepareAsync then throws IllegalStateException.
+        // If setDataSource fails, the failure is rethrown as IllegalStateException carrying the
+        // original cause; the player stays Idle.
         try {
             mediaPlayer.setDataSource(context,uri);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
