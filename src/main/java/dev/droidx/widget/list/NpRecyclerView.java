@@ -227,7 +227,7 @@ public class NpRecyclerView extends RecyclerView {
             nextPageHelper.detach();
             if (internalLayout != null) {
                 nextPageHelper.attach(internalLayout);
-                nextPageHelper.updateLayoutInHidden();
+                setHasNextPage(hasNextPage);
                 if (nextPageHelper.getReloadLayout() != null) {
                     nextPageHelper.getReloadLayout().setOnClickListener(v -> {
                         try {
