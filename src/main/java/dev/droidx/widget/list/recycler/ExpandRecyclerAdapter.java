@@ -75,11 +75,16 @@ public abstract class ExpandRecyclerAdapter<G, C> extends BaseRecyclerAdapter {
      * for an out-of-range group or an empty id.
      */
     public boolean expandGroup(int groupPosition) {
+        boolean wasExpanded = adapterConnector.isGroupExpanded(groupPosition);
         boolean ret = adapterConnector.expandGroup(groupPosition);
         if (ret) {
             try {
                 notifyDataSetChanged();
             } catch (Exception ignore) {
+                if (!wasExpanded) {
+                    adapterConnector.collapseGroup(groupPosition);
+                    ret = false;
+                }
             }
         }
         return ret;
@@ -89,11 +94,16 @@ public abstract class ExpandRecyclerAdapter<G, C> extends BaseRecyclerAdapter {
      * True also when the group was already collapsed; only a real change refreshes the list.
      */
     public boolean collapseGroup(int groupPosition) {
+        boolean wasExpanded = adapterConnector.isGroupExpanded(groupPosition);
         boolean ret = adapterConnector.collapseGroup(groupPosition);
         if (ret) {
             try {
                 notifyDataSetChanged();
             } catch (Exception ignore) {
+                if (wasExpanded) {
+                    adapterConnector.expandGroup(groupPosition);
+                    ret = false;
+                }
             }
         }
         return ret;
