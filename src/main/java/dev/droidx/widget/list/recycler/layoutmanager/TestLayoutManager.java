@@ -111,9 +111,6 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
             }
         } else if(direction > 0)
         {
-            // Views pushed past the top or bottom by the offset go to scrap here, and
-            // recycleScrapChildren at the end of the fill removes them.
-            detachOffScreenChildren(recycler);
             final int bottomPosition = findLastVisibleItemPosition();
             final View anchorView = bottomPosition != RecyclerView.NO_POSITION ? findViewByPosition(bottomPosition) : null;
             if(bottomPosition != RecyclerView.NO_POSITION && anchorView != null)
@@ -123,6 +120,15 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
                 int left = getDecoratedRight(anchorView);
                 int top = getDecoratedTop(anchorView);
                 int maxHeight = getDecoratedMeasuredHeight(anchorView);
+                // The row height covers every attached item sharing the anchor's top.
+                for(int n = 0; n < getChildCount(); n++)
+                {
+                    View rowChild = getChildAt(n);
+                    if(rowChild != null && getDecoratedTop(rowChild) == top)
+                    {
+                        maxHeight = Math.max(maxHeight, getDecoratedMeasuredHeight(rowChild));
+                    }
+                }
 
                 int right = getWidth() - getPaddingRight();
 
@@ -162,7 +168,6 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
             }
         } else {
             // 当向下滑动direction大于0 那反过来向上滑动时direction小于0
-            detachOffScreenChildren(recycler);
             final int topPosition = findFirstVisibleItemPosition();
             final View anchorView = topPosition != RecyclerView.NO_POSITION ? findViewByPosition(topPosition) : null;
             if(topPosition != RecyclerView.NO_POSITION && anchorView != null)
@@ -173,6 +178,8 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
                 int top = getDecoratedTop(anchorView);
                 int maxHeight = getDecoratedMeasuredHeight(anchorView);
 
+                // Views of the row being built above the anchor's row; null while still on that row.
+                List<View> rowViews = null;
                 int pos = topPosition - 1;
                 while (pos >= 0)
                 {
@@ -182,13 +189,22 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
 
                     if(right - getDecoratedMeasuredWidth(child) >= getPaddingLeft())
                     {
+                        // A taller item lifts the upper row so it still ends on the row below it.
+                        if(rowViews != null && getDecoratedMeasuredHeight(child) > maxHeight)
+                        {
+                            int grow = getDecoratedMeasuredHeight(child) - maxHeight;
+                            for(View v : rowViews) v.offsetTopAndBottom(-grow);
+                            top -= grow;
+                        }
                         layoutDecoratedWithMargins(child, right - getDecoratedMeasuredWidth(child), top, right, top + getDecoratedMeasuredHeight(child));
                         right -= getDecoratedMeasuredWidth(child);
                         maxHeight = Math.max(maxHeight, getDecoratedMeasuredHeight(child));
+                        if(rowViews != null) rowViews.add(child);
                     } else {
                         right = getWidth() - getPaddingRight();
-                        top -= maxHeight;
+                        top -= getDecoratedMeasuredHeight(child);
                         maxHeight = 0;
+                        rowViews = new ArrayList<View>();
 
                         // The fill stops once a new row would end entirely above the top of the
                         // view.
@@ -202,10 +218,17 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
                                 top + getDecoratedMeasuredHeight(child));
                         right -= getDecoratedMeasuredWidth(child);
                         maxHeight = Math.max(maxHeight, getDecoratedMeasuredHeight(child));
+                        rowViews.add(child);
                     }
                     pos--;
                 }
             }
+        }
+        if(direction != 0)
+        {
+            // Views pushed past the top or bottom by the offset go to scrap once the new ones are
+            // in place, and recycleScrapChildren below removes them.
+            detachOffScreenChildren(recycler);
         }
         // 为了上下滑动避免视图(超出屏幕的销毁)越来越多
         recycleScrapChildren(recycler);
