@@ -58,8 +58,8 @@ public class XRefreshTipsHeader extends XRefreshHeader {
     @Override
     public void onDrag(int distance, boolean fingerRelease) {
         // pulling
-        if (!fingerRelease) {
-            // Labels change only on calls with fingerRelease true; every other call returns here.
+        if (fingerRelease) {
+            // Labels change only while the finger is down; calls after release return here.
             return;
         }
         if (STATE_REFRESHING == mState) {
