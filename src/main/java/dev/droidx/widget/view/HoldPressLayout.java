@@ -232,6 +232,12 @@ public class HoldPressLayout extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        removeAllCheckTask();
+        super.onDetachedFromWindow();
+    }
+
     //移除所有任务
     private void removeAllCheckTask(){
         //长按检测
