@@ -171,7 +171,7 @@ public class ListLayout extends LinearLayout implements View.OnClickListener {
                 }
             }
         }
-        return -1;
+        return getItemCount() - 1;
     }
 
     //添加分隔符
@@ -235,9 +235,9 @@ public class ListLayout extends LinearLayout implements View.OnClickListener {
     //item被选中
     private void makeItemSelection(int selPosition){
         //只选中指定位置的item,其他item不选中
-        for (int i = 0; i < getChildCount(); i++){
+        for (int i = 0; i < viewList.size(); i++){
             // setSelected is called only when the state actually changes.
-            View itemView = getChildAt(i);
+            View itemView = viewList.get(i);
             if(i == selPosition){
                 if(!itemView.isSelected()){
                     itemView.setSelected(true);
