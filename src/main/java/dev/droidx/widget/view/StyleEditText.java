@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,6 +20,8 @@ import java.util.regex.Pattern;
 public abstract class StyleEditText extends MdfEditText {
 
     private String mInputContent;
+
+    private final List<Object> mAppliedSpans = new ArrayList<>();
 
     public StyleEditText(Context context) {
         this(context, null);
@@ -68,13 +72,22 @@ public abstract class StyleEditText extends MdfEditText {
             }
             Object spanObj = getStyleTextSpan(sharePattern);
             if (spanObj != null) {
+                if (!applySpan) {
+                    mAppliedSpans.clear();
+                }
                 applySpan = true;
+                mAppliedSpans.add(spanObj);
                 // Text typed at the start of a match joins the span; text typed at its end does
                 // not.
                 spannableStringBuilder.setSpan(spanObj, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         if (!applySpan) {
+            Editable editable = this.getText();
+            for (Object span : mAppliedSpans) {
+                editable.removeSpan(span);
+            }
+            mAppliedSpans.clear();
             return false;
         }
         // This setText leaves the text content the same, so afterTextChanged sees no difference
