@@ -94,9 +94,9 @@ public class NtActionDialog extends NtDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        layout_title = (LinearLayout) findViewById(R.id.layout_title);
-        text_view_title = (TextView) findViewById(R.id.text_view_title);
-        listView = (ListLayout) findViewById(R.id.list_layout);
+        layout_title = findViewById(R.id.layout_title);
+        text_view_title = findViewById(R.id.text_view_title);
+        listView = findViewById(R.id.list_layout);
         listView.setDividerResourceId(R.layout.daw_list_item_divider_action);
         clickListener = new InnerOnItemClickListener();
 
@@ -228,7 +228,7 @@ public class NtActionDialog extends NtDialog {
 
             Action action = (Action) getItem(position);
 
-            TextView textView = (TextView) view.findViewById(R.id.text_view_title);
+            TextView textView = view.findViewById(R.id.text_view_title);
             textView.setText(action.text);
             textView.setGravity(textGravity);
 

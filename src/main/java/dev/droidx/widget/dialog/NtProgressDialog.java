@@ -21,7 +21,7 @@ public class NtProgressDialog extends NtDialog{
      */
     public NtProgressDialog(Context context) {
         super(context, R.layout.daw_dialog_progress);
-        text_view_indicator = (TextView) findViewById(R.id.text_view_indicator);
+        text_view_indicator = findViewById(R.id.text_view_indicator);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
     }

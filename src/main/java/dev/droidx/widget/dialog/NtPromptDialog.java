@@ -33,10 +33,10 @@ public class NtPromptDialog extends NtDialog {
 
 		// All four views must exist in the layout, or attaching listeners below throws
 		// NullPointerException.
-		textLeft = (TextView) findViewById(R.id.btn_left);
-		textRight = (TextView) findViewById(R.id.btn_right);
-		divider = (View) findViewById(R.id.divider_middle);
-		textMiddle = (TextView) findViewById(R.id.btn_middle);
+		textLeft = findViewById(R.id.btn_left);
+		textRight = findViewById(R.id.btn_right);
+		divider = findViewById(R.id.divider_middle);
+		textMiddle = findViewById(R.id.btn_middle);
 
 		getContext().getResources();
 		textRight.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class NtPromptDialog extends NtDialog {
 	}
 
 	public NtPromptDialog setMsg(String msg) {
-		TextView textView = (TextView) findViewById(R.id.text_view_msg);
+		TextView textView = findViewById(R.id.text_view_msg);
 		if (textView != null) {
 			textView.setText(msg);
 		}
@@ -134,7 +134,7 @@ public class NtPromptDialog extends NtDialog {
 	 * Replaces any earlier content; does nothing if the layout has no layout_content.
 	 */
 	public NtPromptDialog setCustomView(int res) {
-		FrameLayout layout = (FrameLayout) findViewById(R.id.layout_content);
+		FrameLayout layout = findViewById(R.id.layout_content);
 		if (layout != null) {
 			layout.removeAllViews();
 			LayoutInflater.from(getContext()).inflate(res, layout, true);

@@ -44,9 +44,9 @@ public class XRefreshTipsHeader extends XRefreshHeader {
     @Override
     public View onCreateView(@NonNull ViewGroup parent, AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.daw_list_header_refresh_tips, parent, false);
-        mIvArrow = (ImageView) view.findViewById(R.id.iv_daw_arrow);
-        mPbLoading = (ProgressBar) view.findViewById(R.id.pb_daw_loading);
-        mTvTips = (TextView) view.findViewById(R.id.tv_daw_tips);
+        mIvArrow = view.findViewById(R.id.iv_daw_arrow);
+        mPbLoading = view.findViewById(R.id.pb_daw_loading);
+        mTvTips = view.findViewById(R.id.tv_daw_tips);
         return view;
     }
 

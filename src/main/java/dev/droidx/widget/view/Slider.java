@@ -411,8 +411,8 @@ public class Slider extends RelativeLayout {
             // Outside touches and the back key (see onBackPressed) cannot close it, so only the
             // slider's ACTION_UP or ACTION_CANCEL dismisses it.
             setCanceledOnTouchOutside(false);
-            tvDurationSelect = (TextView) findViewById(R.id.tv_duration_select);
-            tvDurationTotal = (TextView) findViewById(R.id.tv_duration_total);
+            tvDurationSelect = findViewById(R.id.tv_duration_select);
+            tvDurationTotal = findViewById(R.id.tv_duration_total);
             tvDurationSelect.setText(TIME_ZERO_DEFAULT);
             tvDurationTotal.setText(TIME_ZERO_DEFAULT);
             // onCreate runs on the first show, after the value may already have moved, so the

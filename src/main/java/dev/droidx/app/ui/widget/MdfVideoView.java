@@ -41,8 +41,8 @@ public class MdfVideoView extends StatVideoView {
 
         videoCoverHolderDrawable = new ColorDrawable(getResources().getColor(android.R.color.transparent));
 
-        image_view_video_cover = (NetworkImageView) findViewById(R.id.image_view_video_cover);
-        image_view_play = (TxvPlayImageView) findViewById(R.id.image_view_play);
+        image_view_video_cover = findViewById(R.id.image_view_video_cover);
+        image_view_play = findViewById(R.id.image_view_play);
 
         // Bind control roles to their view ids; -1 leaves a role without a view
         bindView(201, R.id.image_view_play);

@@ -52,7 +52,7 @@ public class FilterParamSecondAdapter extends ArrayAdapter<FilterParam> {
             convertViewNotNull = convertView;
         }
         FilterParam item = getItem(position);
-        TextView textView = (TextView) convertViewNotNull.findViewById(R.id.text_view_title);
+        TextView textView = convertViewNotNull.findViewById(R.id.text_view_title);
         textView.setText(item.getName());
         // Colour is set in both branches because convertView may come from a previously selected
         // row.

@@ -91,7 +91,7 @@ public class FilterParamSectionAdapter extends ArrayAdapter<FilterItem> {
             convertViewNotNull = convertView;
         }
         FilterItem item = getItem(position);
-        TextView textView = (TextView) convertViewNotNull.findViewById(R.id.text_view_section);
+        TextView textView = convertViewNotNull.findViewById(R.id.text_view_section);
         textView.setText(item.getName());
         if (useCustomTextStyle) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.customTextSizeDp);
@@ -100,7 +100,7 @@ public class FilterParamSectionAdapter extends ArrayAdapter<FilterItem> {
             Resources resources = this.context.getResources();
             textView.setTextColor(resources.getColor(R.color.text_first));
         }
-        ImageView imageView = (ImageView) convertViewNotNull.findViewById(R.id.image_view_arrow);
+        ImageView imageView = convertViewNotNull.findViewById(R.id.image_view_arrow);
         // The selected row gets icon_arrow_1 or the custom up drawable; every other row gets
         // icon_arrow_0 or the custom down drawable.
         if (!useCustomArrowRes) {

@@ -318,9 +318,9 @@ public class FeedbackActivity extends BaseActivity {
                 itemView = getLayoutInflater().inflate(R.layout.list_item_forum_post_publish_pick_image,parent,false);
             }
 
-            final ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_target);
-            final FrameLayout delLayout = (FrameLayout) itemView.findViewById(R.id.layout_close);
-            final ImageView delIcon = (ImageView) itemView.findViewById(R.id.iv_add);
+            final ImageView imageView = itemView.findViewById(R.id.iv_target);
+            final FrameLayout delLayout = itemView.findViewById(R.id.layout_close);
+            final ImageView delIcon = itemView.findViewById(R.id.iv_add);
             // Recycled views may come from either type, so every visibility is set on both
             // branches.
             if(getItemViewType(position) == VIEW_TYPE_NORMAL){

@@ -272,12 +272,12 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
         if (reviewBean == null) return;
 
         try {
-            NetworkCircleImageView figureImageView = (NetworkCircleImageView) itemView.findViewById(R.id.iv_figure);
-            TextView userNameTextView = (TextView) itemView.findViewById(R.id.tv_user_name);
-            TextView reviewTextView = (TextView) itemView.findViewById(R.id.tv_review);
-            FrameLayout videoGroupLayout = (FrameLayout) itemView.findViewById(R.id.layout_group_video);
-            ImageView videoCoverImageView = (ImageView) itemView.findViewById(R.id.iv_video_cover);
-            NineGridLayout imageGridLayout = (NineGridLayout) itemView.findViewById(R.id.layout_group_image);
+            NetworkCircleImageView figureImageView = itemView.findViewById(R.id.iv_figure);
+            TextView userNameTextView = itemView.findViewById(R.id.tv_user_name);
+            TextView reviewTextView = itemView.findViewById(R.id.tv_review);
+            FrameLayout videoGroupLayout = itemView.findViewById(R.id.layout_group_video);
+            ImageView videoCoverImageView = itemView.findViewById(R.id.iv_video_cover);
+            NineGridLayout imageGridLayout = itemView.findViewById(R.id.layout_group_image);
 
             String figureUrl = reviewBean.getUserInfo() != null ? reviewBean.getUserInfo().getAvatar() : "";
             figureImageView.requestOptions(new RequestOptions().placeholder(R.drawable.app__launcher))
@@ -347,7 +347,7 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
                     View view = postViewRecycler.getViewForPositionAndType(imageGridLayout, 0, VIEW_TYPE_EXTENTION_IMAGE_GALLERY);
                     imageGridLayout.addView(view);
 
-                    NetworkImageView imageView = (NetworkImageView) view.findViewById(R.id.iv_cover);
+                    NetworkImageView imageView = view.findViewById(R.id.iv_cover);
                     imageView.loadFromUrl(image.getCover());
 
                     final int imagePosition = i;
@@ -431,7 +431,7 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
                 View view = postViewRecycler.getViewForPositionAndType(binding.layoutImageGrid, 0, VIEW_TYPE_EXTENTION_IMAGE_GALLERY);
                 binding.layoutImageGrid.addView(view);
 
-                NetworkImageView imageView = (NetworkImageView) view.findViewById(R.id.iv_cover);
+                NetworkImageView imageView = view.findViewById(R.id.iv_cover);
                 imageView.loadFromUrl(image.getCover());
 
                 final int imagePosition = i;
@@ -491,7 +491,7 @@ public class QnaIndexComplexListAdapter extends ArrayRecyclerAdapter<UGCPost> {
                 View view = postViewRecycler.getViewForPositionAndType(binding.layoutImageGrid, 0, VIEW_TYPE_EXTENTION_IMAGE_GALLERY);
                 binding.layoutImageGrid.addView(view);
 
-                NetworkImageView imageView = (NetworkImageView) view.findViewById(R.id.iv_cover);
+                NetworkImageView imageView = view.findViewById(R.id.iv_cover);
                 imageView.loadFromUrl(image.getCover());
 
                 final int imagePosition = i;

@@ -53,9 +53,9 @@ class V2LiveStudyAnchorView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.layout_include_study_live_anchor_v2, this, true);
-        videoView = (TXCloudVideoView) findViewById(R.id.video_view);
-        layoutSeatTips = (RelativeLayout) findViewById(R.id.layout_seat_tips);
-        tvIndex = (TextView) findViewById(R.id.tv_index);
+        videoView = findViewById(R.id.video_view);
+        layoutSeatTips = findViewById(R.id.layout_seat_tips);
+        tvIndex = findViewById(R.id.tv_index);
 
         // Starts in the empty-seat state. The video view appears only once a push or play begins.
         videoView.setVisibility(View.GONE);

@@ -53,10 +53,10 @@ public class WithdrawLimitListAdapter extends BaseListAdapter<WithdrawOptionBean
             convertView = getLayoutInflater().inflate(R.layout.list_item_wallet_withdraw_limit_grid, parent, false);
         }
 
-        RelativeLayout layoutWithdraw = (RelativeLayout) convertView.findViewById(R.id.layout_withdraw);
+        RelativeLayout layoutWithdraw = convertView.findViewById(R.id.layout_withdraw);
 
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-        TextView tvMark = (TextView) convertView.findViewById(R.id.tv_mark);
+        TextView tvTitle = convertView.findViewById(R.id.tv_title);
+        TextView tvMark = convertView.findViewById(R.id.tv_mark);
 
         WithdrawOptionBean item = getItem(position);
         if (item == null) {

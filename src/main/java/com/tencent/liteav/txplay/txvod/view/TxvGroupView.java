@@ -152,8 +152,8 @@ public abstract class TxvGroupView extends RelativeLayout implements ITXVodPlayL
      */
     private void initView(Context context) {
         inflate(context, R.layout.txv_layout_inc_video_group, this);
-        mTXCloudVideoView           = (TXCloudVideoView) findViewById(R.id.cloud_video_view);
-        mControllerWindow           = (TxvControlView) findViewById(R.id.layout_vod_control);
+        mTXCloudVideoView           = findViewById(R.id.cloud_video_view);
+        mControllerWindow           = findViewById(R.id.layout_vod_control);
         mControllerWindow.setCallback(mControllerCallback);
         int controlLayoutId         = getControlLayoutId();
         // -1 means the subclass adds no control layout, and the default one stays.

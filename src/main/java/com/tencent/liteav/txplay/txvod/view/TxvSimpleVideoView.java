@@ -27,8 +27,8 @@ public class TxvSimpleVideoView extends TxvGroupView {
 
         // These lookups run after the super constructor returns. Either field may still be null,
         // which is why updatePlayState checks image_view_play before using it.
-        image_view_video_cover = (ImageView) findViewById(R.id.image_view_video_cover);
-        image_view_play = (TxvPlayImageView) findViewById(R.id.image_view_play);
+        image_view_video_cover = findViewById(R.id.image_view_video_cover);
+        image_view_play = findViewById(R.id.image_view_play);
 
         // 将控制动作编号与布局中的子View绑定
         bindView(201, R.id.image_view_play);

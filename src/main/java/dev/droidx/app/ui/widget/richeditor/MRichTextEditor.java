@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -411,9 +410,9 @@ public class MRichTextEditor extends NestedScrollView {
         thumbImgLayout.setOnClickListener(idleListener);
         MRichPercentImageLayout percentImageLayout = thumbImgLayout.findViewById(R.id.layout_percent_image);
         percentImageLayout.setImageData(imgPath, imgWidth, imgHeight);
-        NetworkImageView imagView = (NetworkImageView) thumbImgLayout.findViewById(R.id.iv_target);
+        NetworkImageView imagView = thumbImgLayout.findViewById(R.id.iv_target);
         imagView.loadFromUrl(imgPath);
-        ((ImageView) thumbImgLayout.findViewById(R.id.iv_play_mask)).setVisibility(View.GONE);
+        thumbImgLayout.findViewById(R.id.iv_play_mask).setVisibility(View.GONE);
         LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // The transition is still set here, so this insertion animates.
         allLayout.addView(thumbImgLayout, index, imgParams);
@@ -427,9 +426,9 @@ public class MRichTextEditor extends NestedScrollView {
         videoLayout.setOnClickListener(idleListener);
         MRichPercentImageLayout percentImageLayout = videoLayout.findViewById(R.id.layout_percent_image);
         percentImageLayout.setVideoData(videoUrl, videoCoverUrl, videoWidth, videoHeight, videoDuration);
-        NetworkImageView imagView = (NetworkImageView) videoLayout.findViewById(R.id.iv_target);
+        NetworkImageView imagView = videoLayout.findViewById(R.id.iv_target);
         imagView.loadFromUrl(videoCoverUrl);
-        ((ImageView) videoLayout.findViewById(R.id.iv_play_mask)).setVisibility(View.VISIBLE);
+        videoLayout.findViewById(R.id.iv_play_mask).setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         allLayout.addView(videoLayout, index, imgParams);
     }
