@@ -140,7 +140,7 @@ public class AppContext {
                 Object o = bundle.get(key);
                 // T is erased, so a wrong type is not caught here. It fails where the caller uses
                 // the result.
-                val = (T)TypeResolver.cast(o);
+                val = TypeResolver.cast(o);
             }
         }catch (Exception ignored) {
         }

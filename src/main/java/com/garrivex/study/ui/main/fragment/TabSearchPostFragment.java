@@ -72,7 +72,7 @@ public class TabSearchPostFragment extends BaseFragment {
         if (contractView != null) {
             extraItem = contractView.onQuerySearchKey();
         }
-        dataBinding = (FragmentMainTabSearchPostBinding) DataBindingUtil.bind(view);
+        dataBinding = DataBindingUtil.bind(view);
         listAdapter = new ForumIndexPostListAdapter(context(), listData);
         listAdapter.bindLifecycle(getLifecycle());
         listAdapter.setOnItemAreaClickListener(new OnItemAreaClickListener() {

@@ -73,7 +73,7 @@ public class TabSearchQnaFragment extends BaseFragment {
         if (contractView != null) {
             extraItem = contractView.onQuerySearchKey();
         }
-        dataBinding = (FragmentMainTabSearchQnaBinding) DataBindingUtil.bind(view);
+        dataBinding = DataBindingUtil.bind(view);
         listAdapter = new QnaIndexListAdapter(context(), listData);
         listAdapter.bindLifecycle(getLifecycle());
         listAdapter.setOnItemAreaClickListener(new OnItemAreaClickListener() {

@@ -71,7 +71,7 @@ public class TabSearchStudyRoomFragment extends BaseFragment {
         if (contractView != null) {
             extraItem = contractView.onQuerySearchKey();
         }
-        dataBinding = (FragmentMainTabSearchStudyRoomBinding) DataBindingUtil.bind(view);
+        dataBinding = DataBindingUtil.bind(view);
         listAdapter = new IndexStudyRoomListAdapter(context(), listData);
         listAdapter.setOnItemAreaClickListener(new OnItemAreaClickListener() {
             @Override public void onItemAreaClick(View itemView, int position, int areaType) {

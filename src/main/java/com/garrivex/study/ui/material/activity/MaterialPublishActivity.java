@@ -771,8 +771,7 @@ public class MaterialPublishActivity extends BaseActivity implements
                             dataBinding.layoutMediaContainer.setVisibility(View.VISIBLE);
 
                             pickVideoDataBinding = null;
-                            pickImageDataBinding = (LayoutInflateForumPostPublishPickImageBinding)
-                                    DataBindingUtil.inflate(LayoutInflater.from(context()),
+                            pickImageDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context()),
                                             R.layout.layout_inflate_forum_post_publish_pick_image,
                                             dataBinding.layoutMediaContainer, true);
 
@@ -784,8 +783,7 @@ public class MaterialPublishActivity extends BaseActivity implements
                             dataBinding.layoutMediaContainer.removeAllViews();
                             dataBinding.layoutMediaContainer.setVisibility(View.VISIBLE);
                             pickImageDataBinding = null;
-                            pickVideoDataBinding = (LayoutInflateForumPostPublishPickVideoBinding)
-                                    DataBindingUtil.inflate(LayoutInflater.from(context()),
+                            pickVideoDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context()),
                                             R.layout.layout_inflate_forum_post_publish_pick_video,
                                             dataBinding.layoutMediaContainer, true);
 

@@ -245,7 +245,7 @@ public class PublishMediaModel {
                     // The value is divided by 1000 and truncated, then raised to at least 1. For
                     // example, 2500 gives 2, and 400 gives 0 and then 1. A duration left at 0
                     // means the metadata had no positive value.
-                    int duration = (int) (metaProps.duration / 1000);
+                    int duration = metaProps.duration / 1000;
                     duration = Math.max(duration,1);
                     videoProps.setDuration(duration);
                 }
@@ -471,7 +471,7 @@ public class PublishMediaModel {
                     // Same rounding as for video: 2500 gives 2, 400 gives 1. If the metadata is
                     // null or its duration is not positive, the reset above leaves the duration at
                     // 0.
-                    int duration = (int) (metaProps.duration / 1000);
+                    int duration = metaProps.duration / 1000;
                     duration = Math.max(duration,1);
                     audioProps.setDuration(duration);
                 }

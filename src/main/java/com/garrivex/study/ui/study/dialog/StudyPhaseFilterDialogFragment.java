@@ -213,8 +213,7 @@ public class StudyPhaseFilterDialogFragment extends BaseDialogFragment{
         if(roomPhaseItem.getChild().isEmpty()){
             return;
         }
-        // Children must be StudyRoomPhaseBean, otherwise this cast throws ClassCastException.
-        StudyRoomPhaseBean bean = (StudyRoomPhaseBean) roomPhaseItem.getChild().get(child);
+        StudyRoomPhaseBean bean = roomPhaseItem.getChild().get(child);
         boolean isSelected = listAdapter.isTagSelected(bean);
         // Tapping the selected tag clears it. Tapping another tag clears every selection first, so
         // at most one tag is selected.

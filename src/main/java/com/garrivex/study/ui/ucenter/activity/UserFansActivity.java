@@ -42,7 +42,7 @@ public class UserFansActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dataBinding = (ActivityUcenterUserFansBinding) DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_fans);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_fans);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

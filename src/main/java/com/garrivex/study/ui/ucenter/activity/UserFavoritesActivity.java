@@ -40,7 +40,7 @@ public class UserFavoritesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dataBinding = (ActivityUcenterUserFavoritesBinding) DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_favorites);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_favorites);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

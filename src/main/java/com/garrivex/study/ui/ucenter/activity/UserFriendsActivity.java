@@ -47,7 +47,7 @@ public class UserFriendsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dataBinding = (ActivityUcenterUserFriendsBinding) DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_friends);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ucenter_user_friends);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

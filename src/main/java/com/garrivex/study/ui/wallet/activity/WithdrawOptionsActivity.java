@@ -193,7 +193,7 @@ public class WithdrawOptionsActivity extends BaseActivity {
         CreatewithdraworderRequest r = new CreatewithdraworderRequest();
         // The pay type and WeChat open id are set on the value ParcelHelper.copy returns, not on
         // optionBeanSel, which the adapter list also holds.
-        WithdrawOptionBean w = (WithdrawOptionBean) ParcelHelper.copy(optionBeanSel);
+        WithdrawOptionBean w = ParcelHelper.copy(optionBeanSel);
 
         if (w != null) {
             w.setPaytype("weixin");

@@ -358,7 +358,7 @@ public class JIMEventCenter {
             // every other type leave it null and raise nothing.
             switch (message.getContentType()) {
                 case text: {
-                    TextContent textContent = (TextContent) ((TextContent) message.getContent());
+                    TextContent textContent = (TextContent) message.getContent();
                     final String text = textContent != null ? textContent.getText() : null;
                     hint = text;
                 }
