@@ -85,9 +85,9 @@ public class PostReviewDetailDialogFragment extends BaseDialogFragment {
         }
         dataBinding = DataBindingUtil.bind(view);
         // state ids: 103 content, 101 loading, 102 empty
-        viewStateAttacher.attachToState(103, dataBinding.recyclerView)
-                .attachToState(101, dataBinding.tvDataLoadingTips)
-                .attachToState(102, dataBinding.tvDataEmpty);
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.recyclerView)
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING, dataBinding.tvDataLoadingTips)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.tvDataEmpty);
         bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.layoutBehaviroContainer);
         listData = new ArrayList<>();
         listAdapter = new PostSubreviewDisplayListAdapter(context(), listData);

@@ -117,8 +117,8 @@ public class TabHomeChildQnaFragment extends BaseFragment
 
         // State 103 shows the swipe layout holding the list and 102 the empty layout; the attacher
         // switches between them, starting with content.
-        viewStateAttacher.attachToState(103, dataBinding.layoutSwipeRefresh)
-                .attachToState(102, dataBinding.layoutStateEmpty)
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutSwipeRefresh)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty)
                 .changeStateToContent();
 
         // 执行入口接口

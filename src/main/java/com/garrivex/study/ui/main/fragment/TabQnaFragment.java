@@ -129,8 +129,8 @@ public class TabQnaFragment extends BaseFragment implements StudyGradeSubjectFil
 
         // 103: content state, 102: empty state
         viewStateAttacher
-                .attachToState(103, dataBinding.layoutSwipeRefresh)
-                .attachToState(102, dataBinding.layoutStateEmpty)
+                .attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutSwipeRefresh)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty)
                 .changeStateToContent();
         // The first load is not started by a pull gesture, so the spinner is turned on by hand
         // here.

@@ -111,8 +111,8 @@ public class QnaLinkListActivity extends BaseActivity implements
 
         // State 103 shows the refresh layout and state 102 the empty view. The screen starts in
         // the content state.
-        viewStateAttacher.attachToState(103, dataBinding.layoutSwipeRefresh);
-        viewStateAttacher.attachToState(102, dataBinding.layoutStateEmpty);
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutSwipeRefresh);
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty);
         viewStateAttacher.changeStateToContent();
 
         // open the subject filter shortly after start

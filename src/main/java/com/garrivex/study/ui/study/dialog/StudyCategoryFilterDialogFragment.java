@@ -114,11 +114,11 @@ public class StudyCategoryFilterDialogFragment extends BaseDialogFragment {
          * state
          */
 
-        viewStateAttacher.attachToState(103,
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT,
                 dataBinding.layoutStateContent)
-                .attachToState(101,
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING,
                         dataBinding.layoutStateLoading)
-                .attachToState(102,
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY,
                         dataBinding.layoutStateEmpty)
                 .changeStateToLoading();
 

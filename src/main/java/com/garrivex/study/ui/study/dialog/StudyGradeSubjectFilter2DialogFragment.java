@@ -151,11 +151,11 @@ public class StudyGradeSubjectFilter2DialogFragment extends BaseDialogFragment {
          * state
          */
 
-        viewStateAttacher.attachToState(103,
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT,
                         dataBinding.layoutStateContent)
-                .attachToState(101,
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING,
                         dataBinding.layoutStateLoading)
-                .attachToState(102,
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY,
                         dataBinding.layoutStateEmpty)
                 .changeStateToLoading();
 

@@ -178,9 +178,9 @@ public class StudyGradeSubjectFilterDialogFragment extends BaseDialogFragment {
             dataBinding.tvFilterTitle.setText(strExtraTitle);
         }
 
-        viewStateAttacher.attachToState(103, dataBinding.layoutStateContent)
-                .attachToState(101, dataBinding.layoutStateLoading)
-                .attachToState(102, dataBinding.layoutStateEmpty);
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutStateContent)
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING, dataBinding.layoutStateLoading)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty);
 
         viewStateAttacher.changeStateToLoading();
 

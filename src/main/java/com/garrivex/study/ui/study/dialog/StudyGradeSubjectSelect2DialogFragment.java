@@ -153,9 +153,9 @@ public class StudyGradeSubjectSelect2DialogFragment extends BaseDialogFragment {
         }
 
         // default state view: 103 content, 101 loading, 102 empty
-        viewStateAttacher.attachToState(103, dataBinding.layoutStateContent)
-                .attachToState(101, dataBinding.layoutStateLoading)
-                .attachToState(102, dataBinding.layoutStateEmpty);
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutStateContent)
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING, dataBinding.layoutStateLoading)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty);
         viewStateAttacher.changeStateToLoading();
 
         getGradeListData();

@@ -93,9 +93,9 @@ public class StudyRoomAnchorProfileDialogFragment extends BaseDialogFragment {
 
         // The state ids are only tags for the attacher: 101 loading, 102 empty, 103 content. The
         // sheet starts in loading, and onResponseUserInfo switches it to content or empty.
-        viewStateAttacher.attachToState(103, dataBinding.layoutStateContent)
-                .attachToState(101, dataBinding.layoutStateLoading)
-                .attachToState(102, dataBinding.layoutStateEmpty)
+        viewStateAttacher.attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutStateContent)
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING, dataBinding.layoutStateLoading)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty)
                 .changeStateToLoading();
 
         getUserInfo();

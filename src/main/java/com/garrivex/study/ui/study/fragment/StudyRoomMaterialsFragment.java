@@ -79,9 +79,9 @@ public class StudyRoomMaterialsFragment extends BaseFragment {
 
         // 103: content, 101: loading, 102: empty
         viewStateAttacher
-                .attachToState(103, dataBinding.layoutSwipeRefresh)
-                .attachToState(101, dataBinding.layoutStateLoading)
-                .attachToState(102, dataBinding.layoutStateEmpty);
+                .attachToState(ViewStateAttacher.VIEW_STATE_CONTENT, dataBinding.layoutSwipeRefresh)
+                .attachToState(ViewStateAttacher.VIEW_STATE_LOADING, dataBinding.layoutStateLoading)
+                .attachToState(ViewStateAttacher.VIEW_STATE_EMPTY, dataBinding.layoutStateEmpty);
         // Stays in the loading state until the first response arrives.
         viewStateAttacher.changeStateToLoading();
 
