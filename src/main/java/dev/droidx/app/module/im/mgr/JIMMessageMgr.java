@@ -21,6 +21,7 @@ import com.garrivex.study.R;
 
 import dev.droidx.app.module.im.bean.IMUserInfo;
 import dev.droidx.app.module.im.bean.IMUserInfoExtra;
+import dev.droidx.app.module.jim.JIMConst;
 import dev.droidx.kit.util.LogUtil;
 
 import java.util.List;
@@ -119,7 +120,7 @@ class JIMMessageMgr extends AbsIMMessageMgr {
                             mGroupID = groupId;
                             callback.onSuccess();
 
-                        } else if (code == 851003) {
+                        } else if (code == JIMConst.ERROR_851003) {
                             JMessageClient.registerEventReceiver(mSimpleListener);
                             printDebugLog(mContext.getString(R.string.mlvb_join_group_suceess), groupId);
                             mGroupID = groupId;
@@ -157,7 +158,7 @@ class JIMMessageMgr extends AbsIMMessageMgr {
                             mGroupID = groupId;
                             callback.onSuccess();
 
-                        } else if (code == 852001) {
+                        } else if (code == JIMConst.ERROR_852001) {
                             JMessageClient.unRegisterEventReceiver(mSimpleListener);
                             printDebugLog(mContext.getString(R.string.mlvb_group_quit_success), groupId);
                             mGroupID = groupId;
@@ -331,7 +332,7 @@ class JIMMessageMgr extends AbsIMMessageMgr {
                         cb.onSuccess();
                     }
 
-                } else if (code == 801003) {
+                } else if (code == JIMConst.ERROR_801003) {
                     // 用户不存在
                     runOnHandlerThread(new Runnable() {
                         @Override

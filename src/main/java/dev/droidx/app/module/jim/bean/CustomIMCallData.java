@@ -90,7 +90,7 @@ public class CustomIMCallData {
      */
     private String groupId = "";
 
-    private int action = 0;
+    private int action = CALL_ACTION_UNKNOWN;
 
     /**
      * The list is final, so callers add invitees through getInvitedList instead of replacing it.

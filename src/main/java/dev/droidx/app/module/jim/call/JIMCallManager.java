@@ -118,11 +118,11 @@ public class JIMCallManager {
 
     // ========================================================================================
     public IMCall inviteAudio ( String toId , int timeoutSeconds , JIMCallback imCallback ) {
-        // Action codes follow these builders: 1 invite, 2 cancel, 7 accept, 3 reject, 6 line busy,
-        // 5 hangup.
+        // Action codes follow these builders: dialing for an invite, then sponsor cancel, accept,
+        // reject, line busy and hangup.
         return new IMCallImpl( imCallback )
                 .takeAudioCall()
-                .setAction( 1 )
+                .setAction( CustomIMCallData.CALL_ACTION_DIALING )
                 .setInvitedId( toId )
                 .setTimeoutSeconds( timeoutSeconds )
         ;
@@ -131,7 +131,7 @@ public class JIMCallManager {
     public IMCall inviteVideo ( String toId , int timeoutSeconds , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeVideoCall()
-                .setAction( 1 )
+                .setAction( CustomIMCallData.CALL_ACTION_DIALING )
                 .setInvitedId( toId )
                 .setTimeoutSeconds( timeoutSeconds )
                 ;
@@ -140,7 +140,7 @@ public class JIMCallManager {
     public IMCall inviteQna ( String toId , int timeoutSeconds , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeQnaCall()
-                .setAction( 1 )
+                .setAction( CustomIMCallData.CALL_ACTION_DIALING )
                 .setInvitedId( toId )
                 .setTimeoutSeconds( timeoutSeconds )
         ;
@@ -153,7 +153,7 @@ public class JIMCallManager {
     public IMCall inviteAudioInGroup ( String groupId , List<String> idList , int timeoutSeconds , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeAudioCall()
-                .setAction( 1 )
+                .setAction( CustomIMCallData.CALL_ACTION_DIALING )
                 .setGroupId( groupId )
                 .setInvitedList( idList )
                 .setTimeoutSeconds( timeoutSeconds )
@@ -163,7 +163,7 @@ public class JIMCallManager {
     public IMCall cancel ( String toId , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeIMCallSignal()
-                .setAction( 2 )
+                .setAction( CustomIMCallData.CALL_ACTION_SPONSOR_CANCEL )
                 .setInvitedId( toId )
         ;
     }
@@ -171,7 +171,7 @@ public class JIMCallManager {
     public IMCall accept ( String toId , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeIMCallSignal()
-                .setAction( 7 )
+                .setAction( CustomIMCallData.CALL_ACTION_ACCEPT )
                 .setReceiverId( toId )
         ;
     }
@@ -180,7 +180,7 @@ public class JIMCallManager {
     public IMCall reject ( String toId , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeIMCallSignal()
-                .setAction( 3 )
+                .setAction( CustomIMCallData.CALL_ACTION_REJECT )
                 .setReceiverId( toId )
         ;
     }
@@ -188,7 +188,7 @@ public class JIMCallManager {
     public IMCall lineBusy ( String toId , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeIMCallSignal()
-                .setAction( 6 )
+                .setAction( CustomIMCallData.CALL_ACTION_LINE_BUSY )
                 .setReceiverId( toId )
         ;
     }
@@ -196,7 +196,7 @@ public class JIMCallManager {
     public IMCall hangup ( String toId , JIMCallback imCallback ) {
         return new IMCallImpl( imCallback )
                 .takeIMCallSignal()
-                .setAction( 5 )
+                .setAction( CustomIMCallData.CALL_ACTION_HANGUP )
                 .setReceiverId( toId )
         ;
     }
@@ -238,7 +238,7 @@ public class JIMCallManager {
                 if ( ! imCallData.isGroupCall() ) {
                     // C2C 消息处理 .
                     switch ( imCallData.getAction() ) {
-                        case 1 : {
+                        case CustomIMCallData.CALL_ACTION_DIALING : {
                             // 媒体数据！收到呼叫通知的请求返回到 imCallListener 中进行后续的流程通知
                             int roomId = imCallData.getRoomId() ;
                             // An invitation is dropped silently when the sender is unknown or the
@@ -281,7 +281,7 @@ public class JIMCallManager {
                             }
                             break ;
                         }
-                        case 7 : {
+                        case CustomIMCallData.CALL_ACTION_ACCEPT : {
                             if ( null != from ) {
                                 imCallListener.onInviteeAccepted( imCallData.getCallId() ,
                                         from.getUserId() ) ;
@@ -292,7 +292,7 @@ public class JIMCallManager {
                             clearTimeoutTask();
                             break ;
                         }
-                        case 3 : {
+                        case CustomIMCallData.CALL_ACTION_REJECT : {
                             if ( null != from ) {
                                 imCallListener.onInviteeRejected( imCallData.getCallId() ,
                                         from.getUserId() ) ;
@@ -301,7 +301,7 @@ public class JIMCallManager {
                             clearTimeoutTask();
                             break ;
                         }
-                        case 2 : {
+                        case CustomIMCallData.CALL_ACTION_SPONSOR_CANCEL : {
                             if ( null != from ) {
                                 imCallListener.onInvitationCancelled( imCallData.getCallId() ,
                                         from.getUserId() ) ;
@@ -309,7 +309,7 @@ public class JIMCallManager {
 
                             break ;
                         }
-                        case 5 : {
+                        case CustomIMCallData.CALL_ACTION_HANGUP : {
                             if ( null != from ) {
                                 imCallListener.onInvitationEnd( imCallData.getCallId() ,
                                         from.getUserId() ) ;
@@ -318,7 +318,7 @@ public class JIMCallManager {
                             clearTimeoutTask();
                             break ;
                         }
-                        case 6 : {
+                        case CustomIMCallData.CALL_ACTION_LINE_BUSY : {
                             if ( null != from ) {
                                 imCallListener.onInvitationLineBusy( imCallData.getCallId() ,
                                         from.getUserId() ) ;
@@ -497,13 +497,13 @@ public class JIMCallManager {
             if ( null != imCallData && ! imCallData.isGroupCall() ) {
                 UserInfo info = JMessageClient.getMyInfo() ;
                 final String myId = null != info ? info.getUserName() : null ;
-                // Actions 1 (invite) and 2 (cancel) go to every id in the invited list. Actions 7,
-                // 3, 5 and 6 go to the single receiverId.
-                if ( 1 == imCallData.getAction() ||
-                        2 == imCallData.getAction()
+                // Dialing and sponsor cancel go to every id in the invited list. Accept, reject,
+                // hangup and line busy go to the single receiverId.
+                if ( CustomIMCallData.CALL_ACTION_DIALING == imCallData.getAction() ||
+                        CustomIMCallData.CALL_ACTION_SPONSOR_CANCEL == imCallData.getAction()
                 ) {
                     // 可复用呼叫信息 .
-                    if ( 1 == imCallData.getAction() ) {
+                    if ( CustomIMCallData.CALL_ACTION_DIALING == imCallData.getAction() ) {
                         callId = genRandomCallId( myId ) ;
                         imCallData.setCallId( callId );
                     }
@@ -518,7 +518,7 @@ public class JIMCallManager {
                         transMsg.setToUser( userInfoMap.get( invitedId ) ) ;
                         transMsg.setFromUser( userInfoMap.get( myId ) ) ;
                         transMsg.setMdata( imCallData.toJson() ) ;
-                        if ( 1 == imCallData.getAction() ) {
+                        if ( CustomIMCallData.CALL_ACTION_DIALING == imCallData.getAction() ) {
                             Map<String ,String> extras = TRTCCalling.sharedInstance( null ).roomExtras( imCallData.getRoomId() ) ;
                             if ( ! extras.isEmpty() ) {
                                 new MapVisitor.Builder()
@@ -537,7 +537,7 @@ public class JIMCallManager {
                                 "YOUR_JPUSH_APP_KEY" , transMsg.toJson() , null );
 
                         // 定义超时清理功能
-                        if ( 1 == imCallData.getAction() ) {
+                        if ( CustomIMCallData.CALL_ACTION_DIALING == imCallData.getAction() ) {
                             if ( !TextUtils.isEmpty( callIdFinal ) ) {
                                 // This holds the live list from imCallData, not a snapshot, so the
                                 // timeout reports whatever the list holds when it fires.
@@ -549,17 +549,17 @@ public class JIMCallManager {
                                     }
                                 } , timeoutSeconds );
                             }
-                        } else if ( 2 == imCallData.getAction() ) {
+                        } else if ( CustomIMCallData.CALL_ACTION_SPONSOR_CANCEL == imCallData.getAction() ) {
                             // A cancel drops the pending timeout whatever call it belonged to.
                             clearTimeoutTask();
                         }
 
                         requested |= true ;
                     }
-                } else if ( 7 == imCallData.getAction() ||
-                        3 == imCallData.getAction() ||
-                        5 == imCallData.getAction() ||
-                        6 == imCallData.getAction() ) {
+                } else if ( CustomIMCallData.CALL_ACTION_ACCEPT == imCallData.getAction() ||
+                        CustomIMCallData.CALL_ACTION_REJECT == imCallData.getAction() ||
+                        CustomIMCallData.CALL_ACTION_HANGUP == imCallData.getAction() ||
+                        CustomIMCallData.CALL_ACTION_LINE_BUSY == imCallData.getAction() ) {
                     // 单个对象
                     if ( ! TextUtils.isEmpty( receiverId ) ) {
                         JIMTransMsgBean transMsg = JIMTransMsgBean.imCallSignal() ;
