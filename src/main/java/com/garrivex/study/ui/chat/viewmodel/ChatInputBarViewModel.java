@@ -412,7 +412,7 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
             // 语音呼叫
             try {
                 if (inputBarListener != null) {
-                    inputBarListener.onSendContent(PmData.obtain(5));
+                    inputBarListener.onSendContent(PmData.obtain(PmData.TYPE_AUDIO_CALL));
                 }
             } catch (Exception e) {
                 // ignored
@@ -422,7 +422,7 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
             // 视频呼叫
             try {
                 if (inputBarListener != null) {
-                    inputBarListener.onSendContent(PmData.obtain(6));
+                    inputBarListener.onSendContent(PmData.obtain(PmData.TYPE_VIDEO_CALL));
                 }
             } catch (Exception e) {
                 // ignored
@@ -437,7 +437,7 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
         if (!TextUtils.isEmpty(imageFile)) {
             try {
                 if (inputBarListener != null) {
-                    inputBarListener.onSendContent(PmData.obtain(2).setMediaPath(imageFile));
+                    inputBarListener.onSendContent(PmData.obtain(PmData.TYPE_IMAGE).setMediaPath(imageFile));
                 }
             } catch (Exception e) {
                 LogUtil.x(e);
@@ -449,7 +449,7 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
         if (!TextUtils.isEmpty(videoFile)) {
             try {
                 if (inputBarListener != null) {
-                    inputBarListener.onSendContent(PmData.obtain(4).setMediaPath(videoFile));
+                    inputBarListener.onSendContent(PmData.obtain(PmData.TYPE_VIDEO).setMediaPath(videoFile));
                 }
             } catch (Exception e) {
                 LogUtil.x(e);
@@ -565,7 +565,7 @@ public class ChatInputBarViewModel extends BaseContractViewModel<LayoutIncludeCh
             try {
                 if (audioFile != null) {
                     if (inputBarListener != null) {
-                        inputBarListener.onSendContent(PmData.obtain(3).setMediaPath(audioFile.getAbsolutePath()));
+                        inputBarListener.onSendContent(PmData.obtain(PmData.TYPE_AUDIO).setMediaPath(audioFile.getAbsolutePath()));
                     }
                 }
             } catch (Exception e) {

@@ -162,11 +162,11 @@ public class IMCallService extends Service {
             JPushCustomTypedMsg customTypedMsg = new JPushCustomTypedMsg();
             customTypedMsg.setTitle(incomingUserInfo.userName);
             //视频通话 2  语音通话 1  问答通话 3
-            if (callType == 2) {
+            if (callType == TRTCCalling.TYPE_VIDEO_CALL) {
                 customTypedMsg.setContent("[视频通话]");
-            } else if (callType == 1) {
+            } else if (callType == TRTCCalling.TYPE_AUDIO_CALL) {
                 customTypedMsg.setContent("[语音通话]");
-            } else if (callType == 3) {
+            } else if (callType == TRTCCalling.TYPE_QNA_CALL) {
                 customTypedMsg.setContent("[视频通话]");
             } else{
                 customTypedMsg.setContent("[新消息]");
@@ -231,7 +231,7 @@ public class IMCallService extends Service {
                                     if (null != activity && null != userBean) {
                                         String myUid = userBean.getIMUid();
 
-                                        if (callType == 2) {
+                                        if (callType == TRTCCalling.TYPE_VIDEO_CALL) {
                                             IMUserInfo incomingUserInfo = JIMUtil.convertUserInfo(userInfo);
 
                                             TRTCVideoCallActivity.UserInfo myInfo = new TRTCVideoCallActivity.UserInfo();
@@ -245,7 +245,7 @@ public class IMCallService extends Service {
                                             incomingInfo.userName = incomingUserInfo.getUserName();
 
                                             TRTCVideoCallActivity.startBeingCall(activity, myInfo, incomingInfo, null);
-                                        } else if (callType == 1) {
+                                        } else if (callType == TRTCCalling.TYPE_AUDIO_CALL) {
                                             IMUserInfo incomingUserInfo = JIMUtil.convertUserInfo(userInfo);
 
                                             TRTCAudioCallActivity.UserInfo myInfo = new TRTCAudioCallActivity.UserInfo();
@@ -259,7 +259,7 @@ public class IMCallService extends Service {
                                             incomingInfo.userName = incomingUserInfo.getUserName();
 
                                             TRTCAudioCallActivity.startBeingCall(activity, myInfo, incomingInfo, null);
-                                        } else if(callType == 3){
+                                        } else if(callType == TRTCCalling.TYPE_QNA_CALL){
                                             IMUserInfo incomingUserInfo = JIMUtil.convertUserInfo(userInfo);
 
                                             QnaRandomCallActivity.UserInfo myInfo = new QnaRandomCallActivity.UserInfo();
