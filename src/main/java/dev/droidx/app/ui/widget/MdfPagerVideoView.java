@@ -54,8 +54,8 @@ public class MdfPagerVideoView extends StatVideoView {
         image_view_video_cover.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         // control view slots: play button, video cover
-        bindView(201, R.id.image_view_play);
-        bindView(202, R.id.image_view_video_cover);
+        bindView(VIEW_ID_PLAY, R.id.image_view_play);
+        bindView(VIEW_ID_VIDEO_COVER, R.id.image_view_video_cover);
 
         // Runs after the slots above are bound.
         registerControlViewCallback();

@@ -52,9 +52,9 @@ public class MdfPureVideoView extends StatVideoView {
         image_view_play = findViewById(R.id.image_view_play);
 
         // control view slots: play button, video cover, loading progress
-        bindView(201, R.id.image_view_play);
-        bindView(202, R.id.image_view_video_cover);
-        bindView(203, R.id.progress_bar_loading);
+        bindView(VIEW_ID_PLAY, R.id.image_view_play);
+        bindView(VIEW_ID_VIDEO_COVER, R.id.image_view_video_cover);
+        bindView(VIEW_ID_LOADING, R.id.progress_bar_loading);
 
         registerControlViewCallback();
         updatePlayStateToIdle();
@@ -125,30 +125,30 @@ public class MdfPureVideoView extends StatVideoView {
                     parentNewView = (View) parent;
                 }
                 // bind the extension's control views to their slots (204-210), parent container to 211
-                this.bindView(204, containerView.findViewById(R.id.layout_video_control));
-                this.bindView(205, containerView.findViewById(R.id.text_view_time_pass));
-                this.bindView(206, containerView.findViewById(R.id.text_view_time_total));
-                this.bindView(207, containerView.findViewById(R.id.text_view_duration));
-                this.bindView(208, containerView.findViewById(R.id.seekbar_control));
-                this.bindView(209, containerView.findViewById(R.id.image_view_fullscreen));
-                this.bindView(210, containerView.findViewById(R.id.progressbar_indicator));
+                this.bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, containerView.findViewById(R.id.layout_video_control));
+                this.bindView(VIEW_ID_TIME_PASS, containerView.findViewById(R.id.text_view_time_pass));
+                this.bindView(VIEW_ID_TIME_TOTAL, containerView.findViewById(R.id.text_view_time_total));
+                this.bindView(VIEW_ID_DURATION, containerView.findViewById(R.id.text_view_duration));
+                this.bindView(VIEW_ID_SEEKBAR_CONTROL, containerView.findViewById(R.id.seekbar_control));
+                this.bindView(VIEW_ID_FULLSCREEN, containerView.findViewById(R.id.image_view_fullscreen));
+                this.bindView(VIEW_ID_PROGRESSBAR_INDICATOR, containerView.findViewById(R.id.progressbar_indicator));
                 if (parentNewView != null) {
-                    this.bindView(211, parentNewView);
+                    this.bindView(VIEW_ID_EXTENTION_CONTROLLER, parentNewView);
                 } else {
-                    this.bindView(211, -1);
+                    this.bindView(VIEW_ID_EXTENTION_CONTROLLER, -1);
                 }
                 // Slot 299 is set to -1 in both branches.
-                this.bindView(299, -1);
+                this.bindView(VIEW_ID_DEBUG_PLAY_STATE, -1);
             } else {
-                this.bindView(204, -1);
-                this.bindView(205, -1);
-                this.bindView(206, -1);
-                this.bindView(207, -1);
-                this.bindView(208, -1);
-                this.bindView(209, -1);
-                this.bindView(210, -1);
-                this.bindView(211, -1);
-                this.bindView(299, -1);
+                this.bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, -1);
+                this.bindView(VIEW_ID_TIME_PASS, -1);
+                this.bindView(VIEW_ID_TIME_TOTAL, -1);
+                this.bindView(VIEW_ID_DURATION, -1);
+                this.bindView(VIEW_ID_SEEKBAR_CONTROL, -1);
+                this.bindView(VIEW_ID_FULLSCREEN, -1);
+                this.bindView(VIEW_ID_PROGRESSBAR_INDICATOR, -1);
+                this.bindView(VIEW_ID_EXTENTION_CONTROLLER, -1);
+                this.bindView(VIEW_ID_DEBUG_PLAY_STATE, -1);
             }
             // After rebinding, the panel is reset, callbacks are re-registered and the state
             // returns to idle, so newly bound views start consistent.
@@ -164,7 +164,7 @@ public class MdfPureVideoView extends StatVideoView {
      * Unbinds slot 210, then hides the indicator, searching only this view's own hierarchy.
      */
     public void hideViewProgressbarIndicator() {
-        this.bindView(210, -1);
+        this.bindView(VIEW_ID_PROGRESSBAR_INDICATOR, -1);
         View controlProgressBarLoading = findViewById(R.id.progressbar_indicator);
         if(controlProgressBarLoading != null) {
             controlProgressBarLoading.setVisibility(GONE);
@@ -175,11 +175,11 @@ public class MdfPureVideoView extends StatVideoView {
      * Unbinds 204–206, 208 and 209. Slots 207 and 210 stay bound.
      */
     public void hideViewLayoutVideoControl() {
-        this.bindView(204, -1);
-        this.bindView(205, -1);
-        this.bindView(206, -1);
-        this.bindView(208, -1);
-        this.bindView(209, -1);
+        this.bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, -1);
+        this.bindView(VIEW_ID_TIME_PASS, -1);
+        this.bindView(VIEW_ID_TIME_TOTAL, -1);
+        this.bindView(VIEW_ID_SEEKBAR_CONTROL, -1);
+        this.bindView(VIEW_ID_FULLSCREEN, -1);
         View controlLayout = findViewById(R.id.layout_video_control);
         if(controlLayout != null) {
             controlLayout.setVisibility(GONE);

@@ -45,21 +45,21 @@ public class MdfVideoView extends StatVideoView {
         image_view_play = findViewById(R.id.image_view_play);
 
         // Bind control roles to their view ids; -1 leaves a role without a view
-        bindView(201, R.id.image_view_play);
-        bindView(202, R.id.image_view_video_cover);
-        bindView(203, R.id.progress_bar_loading);
+        bindView(VIEW_ID_PLAY, R.id.image_view_play);
+        bindView(VIEW_ID_VIDEO_COVER, R.id.image_view_video_cover);
+        bindView(VIEW_ID_LOADING, R.id.progress_bar_loading);
 
-        bindView(204, R.id.layout_video_control);
-        bindView(205, R.id.text_view_time_pass);
-        bindView(206, R.id.text_view_time_total);
-        bindView(207, R.id.text_view_duration);
-        bindView(208, R.id.seekbar_control);
-        bindView(209, R.id.image_view_fullscreen);
+        bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, R.id.layout_video_control);
+        bindView(VIEW_ID_TIME_PASS, R.id.text_view_time_pass);
+        bindView(VIEW_ID_TIME_TOTAL, R.id.text_view_time_total);
+        bindView(VIEW_ID_DURATION, R.id.text_view_duration);
+        bindView(VIEW_ID_SEEKBAR_CONTROL, R.id.seekbar_control);
+        bindView(VIEW_ID_FULLSCREEN, R.id.image_view_fullscreen);
 
-        bindView(210, R.id.progressbar_indicator);
+        bindView(VIEW_ID_PROGRESSBAR_INDICATOR, R.id.progressbar_indicator);
 
-        bindView(211, -1);
-        bindView(299, -1);
+        bindView(VIEW_ID_EXTENTION_CONTROLLER, -1);
+        bindView(VIEW_ID_DEBUG_PLAY_STATE, -1);
 
         registerControlViewCallback();
 
@@ -103,7 +103,7 @@ public class MdfVideoView extends StatVideoView {
      * hidden.
      */
     public void hideViewProgressbarIndicator() {
-        bindView(210, -1);
+        bindView(VIEW_ID_PROGRESSBAR_INDICATOR, -1);
         View view = findViewById(R.id.progressbar_indicator);
         if (view != null){
             view.setVisibility(View.GONE);
@@ -114,11 +114,11 @@ public class MdfVideoView extends StatVideoView {
      * Role 207 (text_view_duration) stays bound and is not hidden here.
      */
     public void hideViewLayoutVideoControl() {
-        bindView(204, -1);
-        bindView(205, -1);
-        bindView(206, -1);
-        bindView(208, -1);
-        bindView(209, -1);
+        bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, -1);
+        bindView(VIEW_ID_TIME_PASS, -1);
+        bindView(VIEW_ID_TIME_TOTAL, -1);
+        bindView(VIEW_ID_SEEKBAR_CONTROL, -1);
+        bindView(VIEW_ID_FULLSCREEN, -1);
 
         View controlView = findViewById(R.id.layout_video_control);
         if (controlView != null){

@@ -388,7 +388,7 @@ public class TxvControlView
         }
         hideControlPanelDelayed();
         // Event 302 is sent only on a change to shown. 303 is its hide counterpart.
-        notifyControlEvent(302, 0);
+        notifyControlEvent(TxvGroupView.CONTROL_EVENT_SHOW_CONTROL_PANEL, 0);
     }
 
     public void hideControlPanel() {
@@ -434,7 +434,7 @@ public class TxvControlView
         }
         // The panel is already gone, so a pending auto-hide is dropped.
         handler.removeMessages(MSG_HIDE_CONTROL_VIEW);
-        notifyControlEvent(303, 0);
+        notifyControlEvent(TxvGroupView.CONTROL_EVENT_HIDE_CONTROL_PANEL, 0);
     }
 
     /**
@@ -849,7 +849,7 @@ public class TxvControlView
         } else if (mView_fullscreen == view) {
             // The panel is hidden before event 301 is sent.
             hideControlPanel();
-            notifyControlEvent(301, 0);
+            notifyControlEvent(TxvGroupView.CONTROL_EVENT_FULLSCREEN, 0);
         }
     }
 

@@ -31,17 +31,17 @@ public class TxvSimpleVideoView extends TxvGroupView {
         image_view_play = findViewById(R.id.image_view_play);
 
         // 将控制动作编号与布局中的子View绑定
-        bindView(201, R.id.image_view_play);
-        bindView(202, R.id.image_view_video_cover);
-        bindView(203, R.id.progress_bar_loading);
+        bindView(VIEW_ID_PLAY, R.id.image_view_play);
+        bindView(VIEW_ID_VIDEO_COVER, R.id.image_view_video_cover);
+        bindView(VIEW_ID_LOADING, R.id.progress_bar_loading);
 
-        bindView(204, R.id.layout_video_control);
-        bindView(205, R.id.text_view_time_pass);
-        bindView(206, R.id.text_view_time_total);
-        bindView(208, R.id.seekbar_control);
-        bindView(209, R.id.image_view_fullscreen);
-        bindView(210, R.id.progressbar_indicator);
-        bindView(299, R.id.text_view_play_state);
+        bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL, R.id.layout_video_control);
+        bindView(VIEW_ID_TIME_PASS, R.id.text_view_time_pass);
+        bindView(VIEW_ID_TIME_TOTAL, R.id.text_view_time_total);
+        bindView(VIEW_ID_SEEKBAR_CONTROL, R.id.seekbar_control);
+        bindView(VIEW_ID_FULLSCREEN, R.id.image_view_fullscreen);
+        bindView(VIEW_ID_PROGRESSBAR_INDICATOR, R.id.progressbar_indicator);
+        bindView(VIEW_ID_DEBUG_PLAY_STATE, R.id.text_view_play_state);
 
         registerControlViewCallback();// 必须要做！！！
 
@@ -61,7 +61,7 @@ public class TxvSimpleVideoView extends TxvGroupView {
     public void hideViewProgressbarIndicator() {//隐藏二次缓冲的loading
         // The action number is rebound to -1 before the view is hidden. The indicator may be
         // absent from the layout, hence the null check.
-        bindView(210,-1);
+        bindView(VIEW_ID_PROGRESSBAR_INDICATOR,-1);
         View v=findViewById(R.id.progressbar_indicator);
         if (null!=v){
             v.setVisibility(GONE);
@@ -71,11 +71,11 @@ public class TxvSimpleVideoView extends TxvGroupView {
     public void hideViewLayoutVideoControl() {//隐藏底部控制布局
         // Numbers 204 to 209 are all rebound to -1 before the layout is hidden; 207 is never bound
         // here.
-        bindView(204,-1);
-        bindView(205,-1);
-        bindView(206,-1);
-        bindView(208,-1);
-        bindView(209,-1);
+        bindView(VIEW_ID_LAYOUT_VIDEO_CONTROL,-1);
+        bindView(VIEW_ID_TIME_PASS,-1);
+        bindView(VIEW_ID_TIME_TOTAL,-1);
+        bindView(VIEW_ID_SEEKBAR_CONTROL,-1);
+        bindView(VIEW_ID_FULLSCREEN,-1);
         View v=findViewById(R.id.layout_video_control);
         if (null!=v){
             v.setVisibility(GONE);
