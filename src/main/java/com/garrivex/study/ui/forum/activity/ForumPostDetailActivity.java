@@ -795,18 +795,18 @@ public class ForumPostDetailActivity extends BaseActivity implements PostContrac
             return;
         }
 
-        if (101 == action) {
+        if (ForumPostReviewListAdapter.AREA_ID_ITEM == action) {
             PostReviewDetailDialogFragment fragment = new PostReviewDetailDialogFragment();
             Bundle argsBundle = new Bundle();
             argsBundle.putParcelable("item", post);
             argsBundle.putString("post_type", "thread_review");
             fragment.setArguments(argsBundle);
             fragment.show(getSupportFragmentManager(), "Tag_PostReviewDetailDialogFragment");
-        } else if (103 == action) {
+        } else if (ForumPostReviewListAdapter.AREA_ID_PROFILE == action) {
             if (post.getUserInfo() != null) {
                 UcenterProfileActivity.startProfile(context(), post.getUserInfo());
             }
-        } else if (102 == action) {
+        } else if (ForumPostReviewListAdapter.AREA_ID_OPT_LIKE == action) {
             if (!userModel.isLogin()) {
                 UcenterLoginActivity.startLogin(this);
                 return;

@@ -350,7 +350,7 @@ public class PostReviewDetailDialogFragment extends BaseDialogFragment {
         if (null == obj) {
             return;
         }
-        if (104 == area) {
+        if (PostSubreviewDisplayListAdapter.AREA_ID_PROFILE == area) {
             if (null != obj.getUserInfo()) {
                 UcenterProfileActivity.startProfile(getActivity(), obj.getUserInfo());
             }

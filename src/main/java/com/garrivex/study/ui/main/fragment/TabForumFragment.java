@@ -260,11 +260,11 @@ public class TabForumFragment extends BaseFragment {
         }
 
         // 101: item body, 102: author header
-        if (101 == clickType) {
+        if (ForumIndexPostListAdapter.AREA_ID_ITEM == clickType) {
             Intent intent = new Intent(context(), ForumPostDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == clickType) {
+        } else if (ForumIndexPostListAdapter.AREA_ID_PROFILE == clickType) {
             // The author profile opens only when the post carries user info.
             if (item.getUserInfo() != null) {
                 UcenterProfileActivity.startProfile(context(), item.getUserInfo());

@@ -282,13 +282,13 @@ public class TabHomeChildQnaFragment extends BaseFragment
 
         // Area 101 opens the question's detail page and 102 the author's profile; other codes are
         // ignored.
-        if (101 == areaCode) {
+        if (QnaIndexListAdapter.AREA_ID_ITEM == areaCode) {
             Intent intent = new Intent(context(), QnaDetailActivity.class);
             // The whole post is passed as the "item" extra, so UGCPost must stay storable in an
             // Intent.
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == areaCode) {
+        } else if (QnaIndexListAdapter.AREA_ID_PROFILE == areaCode) {
             if (null != item.getUserInfo()) {
                 UcenterProfileActivity.startProfile(context(), item.getUserInfo());
             }

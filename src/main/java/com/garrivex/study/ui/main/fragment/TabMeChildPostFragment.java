@@ -149,7 +149,7 @@ public class TabMeChildPostFragment extends BaseFragment {
         }
 
         // 101: click on the post item itself
-        if(101 == viewId){
+        if(ForumIndexPostListAdapter.AREA_ID_ITEM == viewId){
             final Intent intent = new Intent(context(), ForumPostDetailActivity.class);
             intent.putExtra("item",item);
             startActivity(intent);

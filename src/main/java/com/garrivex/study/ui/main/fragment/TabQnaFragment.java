@@ -333,11 +333,11 @@ public class TabQnaFragment extends BaseFragment implements StudyGradeSubjectFil
 
         // Area 101 opens the post detail with the post as the "item" extra. Area 102 opens the
         // author's profile and does nothing when the post has no user info.
-        if (101 == area) {
+        if (QnaIndexComplexListAdapter.AREA_ID_ITEM == area) {
             Intent intent = new Intent(context(), QnaDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == area) {
+        } else if (QnaIndexComplexListAdapter.AREA_ID_PROFILE == area) {
             if (null == item.getUserInfo()) {
                 return;
             }

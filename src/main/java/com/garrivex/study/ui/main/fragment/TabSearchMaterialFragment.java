@@ -183,11 +183,11 @@ public class TabSearchMaterialFragment extends BaseFragment {
             return;
         }
 
-        if (101 == area) {
+        if (ForumIndexPostListAdapter.AREA_ID_ITEM == area) {
             Intent intent = new Intent(context(), MaterialDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == area) {
+        } else if (ForumIndexPostListAdapter.AREA_ID_PROFILE == area) {
             if (null == item.getUserInfo()) {
                 return;
             }

@@ -153,11 +153,11 @@ public class TabSearchPostFragment extends BaseFragment {
         if (item == null) {
             return;
         }
-        if (101 == areaType) {
+        if (ForumIndexPostListAdapter.AREA_ID_ITEM == areaType) {
             Intent intent = new Intent(context(), ForumPostDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == areaType && item.getUserInfo() != null) {
+        } else if (ForumIndexPostListAdapter.AREA_ID_PROFILE == areaType && item.getUserInfo() != null) {
             UcenterProfileActivity.startProfile(context(), item.getUserInfo());
         }
     }

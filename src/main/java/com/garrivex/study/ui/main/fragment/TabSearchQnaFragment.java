@@ -175,11 +175,11 @@ public class TabSearchQnaFragment extends BaseFragment {
         if (item == null) {
             return;
         }
-        if (101 == areaType) {
+        if (QnaIndexListAdapter.AREA_ID_ITEM == areaType) {
             Intent intent = new Intent(context(), QnaDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
-        } else if (102 == areaType && item.getUserInfo() != null) {
+        } else if (QnaIndexListAdapter.AREA_ID_PROFILE == areaType && item.getUserInfo() != null) {
             UcenterProfileActivity.startProfile(context(), item.getUserInfo());
         }
     }

@@ -156,7 +156,7 @@ public class TabSearchUserFragment extends BaseFragment {
         UserBean bean = listAdapter.getItem(position);
         if(bean == null) return;
         // Only area 1 opens the profile. Other areas and null items are ignored.
-        if(1 == column){
+        if(SearchUserResultListAdapter.AREA_ID_ITEM == column){
             //用户简介
             UcenterProfileActivity.startProfile(context(), bean);
         }

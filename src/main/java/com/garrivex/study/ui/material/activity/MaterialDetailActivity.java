@@ -653,7 +653,7 @@ public class MaterialDetailActivity extends BaseActivity implements
         final UGCPost item = listAdapterReview.getItem(position);
         if (item == null) {
             return;
-        } else if (101 == areaTag) {
+        } else if (ForumPostReviewListAdapter.AREA_ID_ITEM == areaTag) {
             //显示评论详情
             PostReviewDetailDialogFragment dialogFragment = new PostReviewDetailDialogFragment();
             Bundle args = new Bundle();
@@ -661,11 +661,11 @@ public class MaterialDetailActivity extends BaseActivity implements
             args.putString("post_type", "material_review");
             dialogFragment.setArguments(args);
             dialogFragment.show(getSupportFragmentManager(), "Tag_PostReviewDetailDialogFragment");
-        } else if (103 == areaTag) {
+        } else if (ForumPostReviewListAdapter.AREA_ID_PROFILE == areaTag) {
             if (item.getUserInfo() != null) {
                 UcenterProfileActivity.startProfile(context(), item.getUserInfo());
             }
-        } else if (102 == areaTag) {
+        } else if (ForumPostReviewListAdapter.AREA_ID_OPT_LIKE == areaTag) {
             // Liking a review checks login through userModel, whereas the post-level actions check
             // Prefs.
             if (!userModel.isLogin()) {

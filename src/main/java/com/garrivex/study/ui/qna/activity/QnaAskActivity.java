@@ -726,7 +726,7 @@ public class QnaAskActivity extends BaseActivity implements StudyGradeSubjectFil
         private void OnClickImageArea(int position, int area) {
             // Area 2 removes an image, and area 1 is a tap on the cell. Removing the last image
             // returns to the empty layout.
-            if (2 == area) { // remove
+            if (ForumAddPostActivity.PostPublishPickImageListAdapter.AREA_ID_DEL == area) { // remove
                 if (position >= 0 && position < imageListData.size()) {
                     imageListData.remove(position);
                     imageListAdapter.notifyDataSetChanged();
@@ -736,7 +736,7 @@ public class QnaAskActivity extends BaseActivity implements StudyGradeSubjectFil
                         onPublishMediaCleared();
                     }
                 }
-            } else if (1 == area) { // image or other
+            } else if (ForumAddPostActivity.PostPublishPickImageListAdapter.AREA_ID_ITEM == area) { // image or other
                 // Normal cells open a preview of all picked paths at that position. Any other cell
                 // opens the image picker.
                 if (imageListAdapter.typeOfNormal(position)) {

@@ -888,7 +888,7 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
 
         // The area codes are the values the review adapter reports: 101 opens the answer detail,
         // 102 likes it, 103 opens the author profile, and 104 accepts it.
-        if (101 == itemAreaIndex) {
+        if (QnaReviewListAdapter.AREA_ID_ITEM == itemAreaIndex) {
             // 回答详情
             PostReviewDetailDialogFragment fragment = new PostReviewDetailDialogFragment();
             Bundle args = new Bundle();
@@ -897,12 +897,12 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
             fragment.setArguments(args);
             fragment.show(getSupportFragmentManager(), "Tag_PostReviewDetailDialogFragment");
 
-        } else if (103 == itemAreaIndex) {
+        } else if (QnaReviewListAdapter.AREA_ID_PROFILE == itemAreaIndex) {
             // 用户中心
             if (item.getUserInfo() != null) {
                 UcenterProfileActivity.startProfile(context(), item.getUserInfo());
             }
-        } else if (102 == itemAreaIndex) {
+        } else if (QnaReviewListAdapter.AREA_ID_OPT_LIKE == itemAreaIndex) {
             // 点赞操作
             if (!userModel.isLogin()) {
                 UcenterLoginActivity.startLogin(this);
@@ -911,7 +911,7 @@ public class QnaDetailActivity extends BaseActivity implements PostContract.Repo
 
             postReviewLikeHelper.onClickReviewLiked(itemPosition);
 
-        } else if (104 == itemAreaIndex) {
+        } else if (QnaReviewListAdapter.AREA_ID_ACCEPT == itemAreaIndex) {
             // 采纳答案
             if (!userModel.isLogin()) {
                 UcenterLoginActivity.startLogin(this);

@@ -313,9 +313,9 @@ public class QnaLinkListActivity extends BaseActivity implements
         QnaUserBean item = listAdapter.getItem(position);
         if (item == null) return;
         // Only view type 2 sends a link request.
-        if (1 == viewType) {
+        if (QnaLinkUserListAdapter.AREA_ID_ITEM == viewType) {
 
-        } else if (2 == viewType) {
+        } else if (QnaLinkUserListAdapter.AREA_ID_LINK == viewType) {
             doRequestLink(item);
         }
     }

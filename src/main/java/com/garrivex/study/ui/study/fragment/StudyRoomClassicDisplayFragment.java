@@ -284,7 +284,7 @@ public class StudyRoomClassicDisplayFragment
             return;
         }
         // Area 1 is the seat itself; every other area is handled as a click on the avatar.
-        if (1 == area) {
+        if (StudyRoomClassicSeatListAdapter.AREA_ID_SEAT_IDLE == area) {
             // 点击座位处理
             if (null == shareViewModel.roomAnchorHelper().getAnchorOfMine()) {
                 // 还未在视频流中

@@ -159,7 +159,7 @@ public class UserAttentionMsgActivity extends BaseActivity {
         }
 
         // 101: user area of the item
-        if (101 == areaType){
+        if (UserTypedMsgOfAttentionListAdapter.AREA_ID_ITEM == areaType){
             if (item.getUser() != null) {
                 UcenterProfileActivity.startProfile(context(), item.getUser());
             }

@@ -235,9 +235,9 @@ public class UserAttentionsActivity extends BaseActivity {
         }
 
         // 1: open profile, 2: toggle follow
-        if (1 == areaType){
+        if (UserFollowListAdapter.AREA_ID_ITEM == areaType){
             UcenterProfileActivity.startProfile(context(), item);
-        }else if (2 == areaType){
+        }else if (UserFollowListAdapter.AREA_ID_FOLLOW == areaType){
             // Login is required only for the follow toggle; opening a profile works without it.
             if (!Prefs.with(context()).isUserLogin()){
                 UcenterLoginActivity.startLogin(this);

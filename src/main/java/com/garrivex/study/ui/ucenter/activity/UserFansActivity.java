@@ -292,10 +292,10 @@ public class UserFansActivity extends BaseActivity {
         }
 
         // Area 1 opens the profile and area 2 toggles follow.
-        if (1 == area) {
+        if (UserFansListAdapter.AREA_ID_ITEM == area) {
             UcenterProfileActivity.startProfile(context(), item);
         }
-        else if (2 == area) {
+        else if (UserFansListAdapter.AREA_ID_FOLLOW == area) {
 
             // Following requires login. When not logged in, the user is sent to login and no
             // request goes out.

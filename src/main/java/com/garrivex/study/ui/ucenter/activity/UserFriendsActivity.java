@@ -362,12 +362,12 @@ public class UserFriendsActivity extends BaseActivity {
             return;
         }
 
-        if (1 == area) {
+        if (UserFriendListAdapter.AREA_ID_ITEM == area) {
 
             UcenterProfileActivity.startProfile(context(), item);
 
         }
-        else if (2 == area) {
+        else if (UserFriendListAdapter.AREA_ID_CHAT == area) {
 
             // Area 2 opens a pair chat, passing the IM uid, nickname and avatar as an IMUserInfo
             // under "item".
@@ -387,12 +387,12 @@ public class UserFriendsActivity extends BaseActivity {
             return;
         }
 
-        if (1 == area) {
+        if (UserFriendListAdapter.AREA_ID_ITEM == area) {
 
             UcenterProfileActivity.startProfile(context(), item);
 
         }
-        else if (2 == area) {
+        else if (UserFriendListAdapter.AREA_ID_CHAT == area) {
 
             Intent intent = new Intent(context(), ChatPairActivity.class);
             intent.putExtra("item", new IMUserInfo().setUserId(item.getIMUid()).setUserName(item.getNickname()).setAvatarURL(item.getAvatar()));

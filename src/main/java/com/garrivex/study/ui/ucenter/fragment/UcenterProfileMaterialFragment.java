@@ -180,7 +180,7 @@ public class UcenterProfileMaterialFragment extends BaseFragment {
             return;
         }
 
-        if (101 == action){
+        if (ForumIndexPostListAdapter.AREA_ID_ITEM == action){
             Intent intent = new Intent(context(), MaterialDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);

@@ -178,7 +178,7 @@ public class UcenterProfilePostFragment extends BaseFragment {
             return;
         }
 
-        if (101 == action){
+        if (ForumIndexPostListAdapter.AREA_ID_ITEM == action){
             Intent intent = new Intent(context(), ForumPostDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);

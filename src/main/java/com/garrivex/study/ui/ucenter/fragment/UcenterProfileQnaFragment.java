@@ -215,7 +215,7 @@ public class UcenterProfileQnaFragment extends BaseFragment {
             return;
         }
 
-        if (101 == action){
+        if (QnaIndexListAdapter.AREA_ID_ITEM == action){
             Intent intent = new Intent(context(), QnaDetailActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);

@@ -196,7 +196,7 @@ public class UserFavoriteMaterialFragment extends BaseFragment
         // Only sub-area 101 opens the detail screen. Taps on other parts of a row do nothing.
         switch (subPosition)
         {
-            case 101:
+            case ForumIndexPostListAdapter.AREA_ID_ITEM:
 
                 Intent intent_view = new Intent(context(), MaterialDetailActivity.class);
 

@@ -192,7 +192,7 @@ public class UserFavoritePostFragment extends BaseFragment
         // Only sub-area 101 opens the post detail. Other parts of a row do nothing.
         switch (subPosition)
         {
-            case 101:
+            case ForumIndexPostListAdapter.AREA_ID_ITEM:
 
                 Intent intent_view = new Intent(context(), ForumPostDetailActivity.class);
 

@@ -234,7 +234,7 @@ public class UserFavoriteQnaFragment extends BaseFragment
         // Only sub-area 101 opens the question detail. Other parts of a row do nothing.
         switch (subPosition)
         {
-            case 101:
+            case QnaIndexListAdapter.AREA_ID_ITEM:
 
                 Intent intent_view = new Intent(context(), QnaDetailActivity.class);
 

@@ -192,7 +192,7 @@ public class UserLikeMaterialFragment extends BaseFragment {
 
         // Only area 101 opens the material detail, with the whole post as the "item" extra. Other
         // areas do nothing here.
-        if(101 == area){
+        if(UserTypedMsgOfLikeListAdapter.AREA_ID_ITEM == area){
             Intent intent = new Intent(context(), MaterialDetailActivity.class);
             intent.putExtra("item", bean);
             startActivity(intent);

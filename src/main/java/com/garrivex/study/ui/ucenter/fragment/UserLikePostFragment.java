@@ -192,7 +192,7 @@ public class UserLikePostFragment extends BaseFragment {
 
         // Only area 101 opens the post detail, with the whole post as the "item" extra. Other
         // areas do nothing here.
-        if(101 == area){
+        if(UserTypedMsgOfLikeListAdapter.AREA_ID_ITEM == area){
             Intent intent = new Intent(context(), ForumPostDetailActivity.class);
             intent.putExtra("item", bean);
             startActivity(intent);

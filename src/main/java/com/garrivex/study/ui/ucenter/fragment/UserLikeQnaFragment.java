@@ -192,7 +192,7 @@ public class UserLikeQnaFragment extends BaseFragment {
 
         // Only area 101 opens the question detail, with the whole post as the "item" extra. Other
         // areas do nothing here.
-        if(101 == area){
+        if(UserTypedMsgOfLikeListAdapter.AREA_ID_ITEM == area){
             Intent intent = new Intent(context(), QnaDetailActivity.class);
             intent.putExtra("item", bean);
             startActivity(intent);

@@ -180,7 +180,7 @@ public class UserReviewPostFragment extends BaseFragment {
         }
 
         // Only area type 101 is handled. Other areas do nothing.
-        if (101 == areaType) {
+        if (UserTypedMsgOfReviewListAdapter.AREA_ID_ITEM == areaType) {
             // to read post
             UGCPost post = item.getPost();
             if (null != post) {
