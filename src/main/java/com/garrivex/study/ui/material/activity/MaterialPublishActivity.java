@@ -119,7 +119,7 @@ public class MaterialPublishActivity extends BaseActivity implements
         // Nine is the same cap as the adapter's MAX_COUNT. getImageResultCount is 0 outside the
         // image state, so after a video the full 9 are offered. For example, 4 picked images leave
         // 5.
-        int countMaxLimit = 9 - pickMediaViewModel.getImageResultCount();
+        int countMaxLimit = PostPublishPickImageListAdapter.MAX_COUNT - pickMediaViewModel.getImageResultCount();
         if (countMaxLimit <= 0) {
             return;
         }

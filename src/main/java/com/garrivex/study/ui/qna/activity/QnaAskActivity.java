@@ -89,7 +89,7 @@ public class QnaAskActivity extends BaseActivity implements StudyGradeSubjectFil
 
         // At most 9 images in total. Example: with 4 already picked, the picker may return up to 5
         // more.
-        final int maxCount = 9 - pickMediaViewModel.getImageResultCount();
+        final int maxCount = ForumAddPostActivity.PostPublishPickImageListAdapter.MAX_COUNT - pickMediaViewModel.getImageResultCount();
         if (maxCount <= 0) return;
 
         new PublishPicker()

@@ -200,7 +200,7 @@ public class StudyMaterialPublishActivity extends BaseActivity{
      * The cast to int drops the fraction, so 12.7 becomes 12.
      */
     private int calcMediaFileSizeInKb(String path){
-        return (int) FileSizeUtil.getFileOrFilesSize(path,2);
+        return (int) FileSizeUtil.getFileOrFilesSize(path,FileSizeUtil.SIZETYPE_KB);
     }
 
     /**

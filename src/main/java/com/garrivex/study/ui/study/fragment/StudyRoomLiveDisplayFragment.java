@@ -158,9 +158,9 @@ public class StudyRoomLiveDisplayFragment extends BaseFragment implements StudyR
         dataBinding.recyclerViewChat.setAdapter(chatMsgListAdapter);
 
         // Image state 1 is microphone off and state 2 is microphone on; the button starts off.
-        dataBinding.ivOptSwitchMicrophone.assignImage(1, R.drawable.icon_study_micphone_off)
-                .assignImage(2, R.drawable.icon_study_micphone_on)
-                .changeImageToState(1);
+        dataBinding.ivOptSwitchMicrophone.assignImage(StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF, R.drawable.icon_study_micphone_off)
+                .assignImage(StudyRoomViewModel.IMAGE_STATE_MICPHONE_ON, R.drawable.icon_study_micphone_on)
+                .changeImageToState(StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF);
 
         pushHeartbeatTimer = new HandlerTimer(pushHeartbeatTimerCallback);
 
@@ -440,7 +440,7 @@ public class StudyRoomLiveDisplayFragment extends BaseFragment implements StudyR
                     shareViewModel.roomAnchorApiService.doRequestUpdatePushSwitchQuietly(true, newState == 1);
                     // Maps the mic flag to the image states assigned in onViewCreated: 1 shows
                     // state 2, 0 shows state 1.
-                    dataBinding.ivOptSwitchMicrophone.changeImageToState(newState == 1 ? 2 : 1);
+                    dataBinding.ivOptSwitchMicrophone.changeImageToState(newState == 1 ? StudyRoomViewModel.IMAGE_STATE_MICPHONE_ON : StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF);
                 }
             }
 

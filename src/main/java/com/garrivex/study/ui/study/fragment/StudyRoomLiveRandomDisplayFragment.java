@@ -119,9 +119,9 @@ public class StudyRoomLiveRandomDisplayFragment extends BaseFragment implements 
         this.chatMsgListAdapter =new LiveStudyChatMsgAdapter(context(),this.chatMsgList);
         this.dataBinding.recyclerViewChat.setAdapter(this.chatMsgListAdapter);
 
-        this.dataBinding.ivOptSwitchMicrophone.assignImage(1,R.drawable.icon_study_micphone_off)
-                .assignImage(2,R.drawable.icon_study_micphone_on)
-                .changeImageToState(1);
+        this.dataBinding.ivOptSwitchMicrophone.assignImage(StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF,R.drawable.icon_study_micphone_off)
+                .assignImage(StudyRoomViewModel.IMAGE_STATE_MICPHONE_ON,R.drawable.icon_study_micphone_on)
+                .changeImageToState(StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF);
 
         // The layout and the join checks in onClickView and doOptStartLive share this seat limit.
         this.dataBinding.layoutZoomAnchors.setMaxCountAndPreLayout(Max_anchor_count);
@@ -590,7 +590,7 @@ public class StudyRoomLiveRandomDisplayFragment extends BaseFragment implements 
                     // Local mute and the icon change right away. This request does not undo them
                     // if it fails.
                     this.shareViewModel.roomAnchorApiService.doRequestUpdatePushSwitchQuietly(true,toggleMicState==1);
-                    this.dataBinding.ivOptSwitchMicrophone.changeImageToState(toggleMicState==1?2:1);
+                    this.dataBinding.ivOptSwitchMicrophone.changeImageToState(toggleMicState==1?StudyRoomViewModel.IMAGE_STATE_MICPHONE_ON:StudyRoomViewModel.IMAGE_STATE_MICPHONE_OFF);
                 }
             }
         }

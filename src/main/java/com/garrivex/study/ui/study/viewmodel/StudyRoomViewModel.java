@@ -379,7 +379,7 @@ public class StudyRoomViewModel extends SimpleViewModel {
         // 更新主播状态
         public void updateAnchorLiveState() {
             // 更新当前用户自己的状态
-            int liveState = 0;
+            int liveState = LIVE_STATE_IDLE;
             // The first entry that userAsMine matches wins. If the user is not in the list,
             // liveState stays 0 (IDLE).
             for (int i = 0; i < roomAnchorList.size(); i++) {

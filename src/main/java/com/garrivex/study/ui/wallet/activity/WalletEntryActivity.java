@@ -75,14 +75,14 @@ public class WalletEntryActivity extends BaseActivity implements ProfitsDisplayC
         pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), list);
         dataBinding.viewPager.clearOnPageChangeListeners();
         dataBinding.viewPager.setAdapter(pagerAdapter);
-        dataBinding.viewPager.setCurrentItem(0);
+        dataBinding.viewPager.setCurrentItem(TAB_POS_COIN);
         dataBinding.layoutTabs.setupWithViewPager(dataBinding.viewPager);
         dataBinding.layoutTabs.addOnTabSelectedListener(new TabSelectedCallback());
 
         // Reset to -1 so the next call is not skipped as a repeat. That call fills in the balance
         // on first display.
         tabPosSel = -1;
-        handleTabSelected(1);
+        handleTabSelected(TAB_POS_CASH);
         dataBinding.tvProfitsWithdraw.setOnClickListener(v -> onClickWithdraw());
         dataBinding.toolbarRightButton.setVisibility(View.GONE);
         dataBinding.toolbarRightButton.setOnClickListener(v -> onClickRuleUrl());
