@@ -291,11 +291,11 @@ public class Slider extends RelativeLayout {
     private void placeBall() {
         ball.xIni = 0;
         ball.xFin = getWidth() - ball.getWidth();
-        float x$barW = ball.xFin - ball.xIni;
+        float barWidth = ball.xFin - ball.xIni;
         int diffValue = max - min;
         int howMuchInTrack = value - min;
 
-        ball.setX(howMuchInTrack * (x$barW / diffValue) + ball.xIni);
+        ball.setX(howMuchInTrack * (barWidth / diffValue) + ball.xIni);
     }
 
     public OnSliderChangeListener getOnSliderChangeListener() {

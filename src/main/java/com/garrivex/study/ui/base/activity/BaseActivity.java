@@ -276,11 +276,11 @@ public class BaseActivity extends MBaseCompatActivity {
                 colorLevel = 80;
             }
 
-            float xx = (float)colorLevel/80;
-            int alpha = (int)(180f * xx);
-            int red = (int)(200f - 190 * xx);
-            int green = (int)(180f - 170 * xx);
-            int blue = (int) (60 - 60 * xx);
+            float levelRatio = (float)colorLevel/80;
+            int alpha = (int)(180f * levelRatio);
+            int red = (int)(200f - 190 * levelRatio);
+            int green = (int)(180f - 170 * levelRatio);
+            int blue = (int) (60 - 60 * levelRatio);
 
             return Color.argb(alpha, red, green, blue);
         }
