@@ -91,8 +91,7 @@ public abstract class RxCompatDialogFragment extends AppCompatDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         int layId = getLayoutResId();
         // -1 means no layout; the fragment then has no view.
-        View root = (layId != -1) ? inflater.inflate(layId, container, false) : null;
-        return root;
+        return (layId != -1) ? inflater.inflate(layId, container, false) : null;
     }
 
     @LayoutRes

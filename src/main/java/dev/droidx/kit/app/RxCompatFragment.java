@@ -21,8 +21,7 @@ public abstract class RxCompatFragment extends Fragment {
         int layId = getLayoutResId();
         // -1 means no view is inflated. attachToRoot is false because the fragment manager adds
         // the view itself.
-        View root = layId == -1 ? null : inflater.inflate(layId, container, false);
-        return root;
+        return layId == -1 ? null : inflater.inflate(layId, container, false);
     }
 
     @LayoutRes

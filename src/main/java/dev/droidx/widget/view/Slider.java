@@ -439,8 +439,7 @@ public class Slider extends RelativeLayout {
             // E.g. 125 becomes "02:05". Minutes do not wrap into hours, so 3725 becomes "62:05".
             int m = totalSeconds / 60;
             int s = totalSeconds % 60;
-            String f = String.format(TIME_FORMAT_DEFAULT, m, s);
-            return f;
+            return String.format(TIME_FORMAT_DEFAULT, m, s);
         }
 
         @Override

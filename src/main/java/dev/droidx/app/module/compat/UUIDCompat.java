@@ -76,8 +76,7 @@ public class UUIDCompat {
             String _utdid = UTDevice.getUtdid(context);
             if (!TextUtils.isEmpty(_utdid)) {
                 // Name-based UUID, so the same UTDID always maps to the same UUID-shaped string.
-                String uuid = UUID.nameUUIDFromBytes(_utdid.getBytes()).toString();
-                return uuid;
+                return UUID.nameUUIDFromBytes(_utdid.getBytes()).toString();
             }
             return _utdid;
         } catch (Exception e) {

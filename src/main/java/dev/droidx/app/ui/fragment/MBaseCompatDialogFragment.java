@@ -132,8 +132,7 @@ public class MBaseCompatDialogFragment extends RxCompatDialogFragment implements
     public void onNetError(Throwable e) {
         if(e != null) {
             try {
-                String message = e.getMessage();
-                toast(message);
+                toast(e.getMessage());
             } catch (Exception ignore) {
             }
         }

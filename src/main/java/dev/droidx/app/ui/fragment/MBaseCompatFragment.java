@@ -176,8 +176,7 @@ public class MBaseCompatFragment extends RxCompatFragment implements MBaseView {
     public void onNetError(Throwable e) {
         if(e != null) {
             try {
-                String message = e.getMessage();
-                toast(message);
+                toast(e.getMessage());
             } catch (Exception ignore) {
             }
         }

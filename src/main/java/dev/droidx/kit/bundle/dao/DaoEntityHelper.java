@@ -454,8 +454,7 @@ class DaoEntityHelper<D extends AbstractDao<T, K>, T, K> {
 				// With a null table alias, columns are written without a table prefix.
 				cond.appendTo(sb, null);
 			}
-			String whereClause = sb.toString();
-			return whereClause;
+			return sb.toString();
 		}
 		/**
 		 * Each value becomes its toString() form, and null values stay null. Returns null when no

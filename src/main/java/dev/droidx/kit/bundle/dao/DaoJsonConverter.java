@@ -21,8 +21,7 @@ public abstract class DaoJsonConverter<P> implements PropertyConverter<P, String
 	protected String toJson(P object) {
 		try {
 			if(object != null) {
-				Gson gson = gson();
-                return gson.toJson(object);
+				return gson().toJson(object);
 			}
 		}
 		catch (Exception e) {

@@ -380,8 +380,7 @@ public class JIMChatMsgListAdapter extends ArrayRecyclerAdapter<Message> {
      * null.
      */
     private RequestOptions obtainFigureResourceOptions() {
-        RequestOptions avatarOptions = RequestOptions.placeholderOf(R.drawable.icon_avatar_rect_default);
-        return avatarOptions;
+        return RequestOptions.placeholderOf(R.drawable.icon_avatar_rect_default);
     }
 
     /**

@@ -292,8 +292,7 @@ public class QnaReviewListAdapter extends ArrayRecyclerAdapter<UGCPost> {
 
         @Override
         public ListItemQnaReviewMainBinding onBindView(View view) {
-            ListItemQnaReviewMainBinding bind = DataBindingUtil.bind(view);
-            return bind;
+            return DataBindingUtil.bind(view);
         }
     }
 
@@ -305,8 +304,7 @@ public class QnaReviewListAdapter extends ArrayRecyclerAdapter<UGCPost> {
 
         @Override
         public ListItemQnaReviewChildTextBinding onBindView(View view) {
-            ListItemQnaReviewChildTextBinding bind = DataBindingUtil.bind(view);
-            return bind;
+            return DataBindingUtil.bind(view);
         }
     }
 
@@ -318,8 +316,7 @@ public class QnaReviewListAdapter extends ArrayRecyclerAdapter<UGCPost> {
 
         @Override
         public ListItemQnaReviewChildImageBinding onBindView(View view) {
-            ListItemQnaReviewChildImageBinding bind = DataBindingUtil.bind(view);
-            return bind;
+            return DataBindingUtil.bind(view);
         }
     }
 
@@ -331,8 +328,7 @@ public class QnaReviewListAdapter extends ArrayRecyclerAdapter<UGCPost> {
 
         @Override
         public ListItemQnaReviewChildVideoBinding onBindView(View view) {
-            ListItemQnaReviewChildVideoBinding bind = DataBindingUtil.bind(view);
-            return bind;
+            return DataBindingUtil.bind(view);
         }
     }
 

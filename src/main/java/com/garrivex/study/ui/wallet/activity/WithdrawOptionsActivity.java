@@ -136,8 +136,7 @@ public class WithdrawOptionsActivity extends BaseActivity {
 
     private String formatUserCashBalance()
     {
-        String s = !TextUtils.isEmpty(userInfo.getBalance()) ? userInfo.getBalance() : "0.00";
-        return s;
+        return !TextUtils.isEmpty(userInfo.getBalance()) ? userInfo.getBalance() : "0.00";
     }
 
     private void performRequestGetList()

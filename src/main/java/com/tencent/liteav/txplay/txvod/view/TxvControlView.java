@@ -555,8 +555,7 @@ public class TxvControlView
         final int minutes = totalSeconds / 60;
         final int seconds = totalSeconds % 60;
 
-        String sTime = String.format(TIME_FORMAT_DEFAULT, minutes, seconds);
-        return sTime;
+        return String.format(TIME_FORMAT_DEFAULT, minutes, seconds);
     }
     // -------------------------------------------------------------------------
 

@@ -359,8 +359,7 @@ public class JIMEventCenter {
             switch (message.getContentType()) {
                 case text: {
                     TextContent textContent = (TextContent) message.getContent();
-                    final String text = textContent != null ? textContent.getText() : null;
-                    hint = text;
+                    hint = textContent != null ? textContent.getText() : null;
                 }
                     break;
                 case custom: {
