@@ -115,7 +115,9 @@ public class SearchEntryActivityTest {
         assertEquals(Arrays.asList("物理", "化学"), QnaViews.texts(history));
         View hot = entry.findViewById(R.id.recycler_view_hot);
         assertTrue(TestBackend.idleUntil(() -> QnaViews.withText(hot, "物理") != null, 10000));
-        assertEquals(Arrays.asList("物理"), Prefs.with(app).readFromJson(Prefs.KEY_JSON_HOT_KEYWORDS, HotkeywordsResponse.class).getList());
+        // The entries opened by search() asked too, before 物理 was searched; their answers may land later.
+        assertTrue(TestBackend.idleUntil(() -> Arrays.asList("物理").equals(
+                Prefs.with(app).readFromJson(Prefs.KEY_JSON_HOT_KEYWORDS, HotkeywordsResponse.class).getList()), 10000));
     }
 
     @Test
