@@ -311,7 +311,6 @@ public class MaterialPublishActivity extends BaseActivity implements
         } else {
             dataBinding.tvTopicSel.setText("");
             dataBinding.layoutPoint.setVisibility(View.GONE);
-            dataBinding.tvPointSel.setText("");
         }
     }
 
