@@ -46,11 +46,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import testsupport.DeviceMicrophone;
 import testsupport.TestBackend;
 
-/** A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image, the other user's reply and voice. */
+/**
+ * A one-to-one chat over the IM: text, a hold-to-talk voice message, a picked image, the other user's reply and voice.
+ * The window holds the whole chat, as the rows' lookup lays the list out: at the default size a frame could lay the list
+ * out again between a tap and its click, and take the tapped row away.
+ */
+@Config(qualifiers = "w1080dp-h1920dp")
 @RunWith(RobolectricTestRunner.class)
 public class ChatPairTest {
 
