@@ -33,7 +33,9 @@ public class MBaseCompatFragment extends RxCompatFragment implements MBaseView {
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mHasRegisterToEventBus = false;
+        // A fragment keeps its registration while its view is destroyed and made again (a tab
+        // detached and attached), so the flag follows the bus and onDestroy still unregisters.
+        mHasRegisterToEventBus = EventBus.getDefault().isRegistered(this);
         // A new view starts as never paused.
         hasOnPaused = false;
         getArguments();

@@ -5,6 +5,7 @@ import static com.garrivex.study.ui.ucenter.activity.UcenterAccountTest.type;
 import static com.garrivex.study.ui.ucenter.activity.UcenterAccountTest.waitToast;
 import static com.garrivex.study.ui.ucenter.activity.UcenterUserCentreTest.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,11 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.garrivex.study.R;
 import com.garrivex.study.model.entity.model.UserEntityModel;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.TestBackend;
@@ -119,6 +124,21 @@ public class MeTabAndSettingsTest {
         boolean before = Prefs.with(app).getSwitchNtfStudyNoDisturb();
         click(ntf, R.id.switch_study_no_disturb);
         assertEquals(!before, Prefs.with(app).getSwitchNtfStudyNoDisturb());
+    }
+
+    /** A tab left and opened again makes its view anew; the host's end still takes the tab off the event bus. */
+    @Test
+    public void messagesTabOpenedAgainLeavesTheEventBusWithTheHost() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        TabHost tabs = controller.get().findViewById(R.id.tab_host);
+        for (int tab : new int[]{3, 0, 3}) {
+            tabs.getTabWidget().getChildTabViewAt(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Fragment messages = controller.get().getSupportFragmentManager().findFragmentByTag("tab_tag_msg");
+        assertTrue(EventBus.getDefault().isRegistered(messages));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(messages));
     }
 
     @Test
