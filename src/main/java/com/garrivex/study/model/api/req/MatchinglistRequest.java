@@ -5,6 +5,7 @@ package com.garrivex.study.model.api.req;
  */
 public class MatchinglistRequest extends SimpleRequest {
     private String gradeid, subjectid;
+    private String p; // the paging token of the last reply; empty for the first page
 
     public void setGradeid(String gradeid) {
         this.gradeid = gradeid;
@@ -12,5 +13,9 @@ public class MatchinglistRequest extends SimpleRequest {
 
     public void setSubjectid(String subjectid) {
         this.subjectid = subjectid;
+    }
+
+    public void setP(String p) {
+        this.p = p;
     }
 }

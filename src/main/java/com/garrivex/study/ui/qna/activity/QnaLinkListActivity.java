@@ -160,6 +160,7 @@ public class QnaLinkListActivity extends BaseActivity implements
         }
 
         MatchinglistRequest apiRequest = new MatchinglistRequest();
+        apiRequest.setP(strNextPage);
         if (gradeFilterSel != null) {
             apiRequest.setGradeid(gradeFilterSel.getId());
         }

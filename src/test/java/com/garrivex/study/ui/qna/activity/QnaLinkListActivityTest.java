@@ -8,18 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrivex.study.R;
+import com.garrivex.study.model.api.QnaUserBean;
 import com.garrivex.study.model.api.UserBean;
 import com.garrivex.study.ui.qna.QnaViews;
 import com.google.gson.JsonArray;
 
+import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import dev.droidx.app.module.trtccalling.TRTCCalling;
 
@@ -49,15 +55,20 @@ public class QnaLinkListActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        String tutor = backend.register("13800000041", "secret1", "Tutor").get("sessionid").getAsString();
+        tutorUid = tutor("13800000041", "Tutor");
+        me = backend.login(app, "13800000042", "secret2", "Student");
+    }
+
+    /** Registers a tutor of 数学 (tag 102) and returns the uid. */
+    private String tutor(String phone, String name) {
+        String tutor = backend.register(phone, "secret1", name).get("sessionid").getAsString();
         JsonArray tags = new JsonArray();
         tags.add("102");
         com.google.gson.JsonObject data = new com.google.gson.JsonObject();
         data.addProperty("key", "tags");
         data.add("value", tags);
         backend.server.call("updateuserprofile", tutor, "data", data);
-        tutorUid = backend.server.call("userprofile", tutor).getAsJsonObject("user").get("uid").getAsString();
-        me = backend.login(app, "13800000042", "secret2", "Student");
+        return backend.server.call("userprofile", tutor).getAsJsonObject("user").get("uid").getAsString();
     }
 
     @After
@@ -110,6 +121,24 @@ public class QnaLinkListActivityTest {
 
         root.findViewById(R.id.tv_link).performClick();
         assertCallStarted(links);
+    }
+
+    /** The backend pages by 20: the list's end asks for the rest, which follows the first page once. */
+    @Test
+    public void scrollingToTheEndAddsTheNextPageOfTutors() {
+        for (int i = 0; i < 20; i++) tutor("138000001" + (10 + i), "Tutor" + i);
+        QnaLinkListActivity links = Robolectric.buildActivity(QnaLinkListActivity.class).setup().get();
+        pickPrimaryMaths(links);
+        assertTrue(TestBackend.idleUntil(() -> links.listData.size() == 20, 10000));
+        RecyclerView list = links.findViewById(R.id.recycler_view);
+        list.scrollToPosition(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollBy(0, 50);
+        assertTrue(TestBackend.idleUntil(() -> links.listData.size() > 20, 10000));
+        Set<String> uids = new HashSet<>();
+        for (QnaUserBean tutor : links.listData) uids.add(tutor.getUser().getUid());
+        assertEquals(21, links.listData.size());
+        assertEquals(21, uids.size());
     }
 
     @Test
