@@ -24,8 +24,8 @@ public abstract class DaoCommand<T> {
     public abstract QueryBuilder<T> onCreateQueryBuilder();
 
     /**
-     * Mirrors the latest where, whereAnd or whereOr condition. It is used by the raw update,
-     * delete and property queries, which bypass the query builder.
+     * Mirrors the where, whereAnd and whereOr conditions, joined by AND as the query builder joins
+     * them. It is used by the raw update, delete and property queries, which bypass the builder.
      */
     private WhereConditionPacker whereConditionPack;
     /**
@@ -47,9 +47,8 @@ public abstract class DaoCommand<T> {
 
     public DaoCommand<T> where(WhereCondition cond) {
         try {
-            // Replaces the packed condition, while the query builder adds cond to its earlier
-            // ones. The raw operations see only the latest where call.
-            whereConditionPack = new WhereConditionPacker(cond);
+            // Added to the earlier conditions, as the query builder adds it to its own.
+            whereConditionPack = whereConditionPack != null ? whereConditionPack.and(cond) : new WhereConditionPacker(cond);
             if (queryBuilder() != null) {
                 queryBuilder().where(cond);
             }
@@ -61,8 +60,9 @@ public abstract class DaoCommand<T> {
 
     public DaoCommand<T> whereAnd(WhereCondition cond, WhereCondition... conds) {
         try {
-            // Packed as "cond AND c1 AND c2"; null entries in conds are skipped here.
-            whereConditionPack = new WhereConditionPacker(cond);
+            // Packed as "cond AND c1 AND c2" after the earlier conditions; null entries in conds are
+            // skipped here.
+            whereConditionPack = whereConditionPack != null ? whereConditionPack.and(cond) : new WhereConditionPacker(cond);
             if (conds != null) {
                 for (WhereCondition condItem : conds) {
                     whereConditionPack = whereConditionPack.and(condItem);
@@ -80,14 +80,19 @@ public abstract class DaoCommand<T> {
 
     public DaoCommand<T> whereOr(WhereCondition cond1, WhereCondition cond2, WhereCondition... conds) {
         try {
-            // Packed as "cond1 OR cond2 OR c3" with no outer parentheses; raw operations use this
-            // clause on its own.
+            // Packed as "cond1 OR cond2 OR c3"; after earlier conditions it is added in parentheses,
+            // as "earlier AND (cond1 OR cond2 OR c3)".
+            WhereConditionPacker earlierPack = whereConditionPack;
             whereConditionPack = new WhereConditionPacker(cond1);
             whereConditionPack = whereConditionPack.or(cond2);
             if (conds != null) {
                 for (WhereCondition condItem : conds) {
                     whereConditionPack = whereConditionPack.or(condItem);
                 }
+            }
+            if (earlierPack != null) {
+                whereConditionPack = earlierPack.and(new WhereCondition.StringCondition("(" + whereConditionPack.buildWhereClause() + ")",
+                        (Object[]) whereConditionPack.buildWhereArgs()));
             }
             if (queryBuilder() != null) {
                 queryBuilder().whereOr(cond1, cond2, conds);
