@@ -138,6 +138,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         positionMs = 0;
     }
 
+    /** The end of the player; no decoder is held here, so it is as reset. */
+    public synchronized void release() {
+        reset();
+    }
+
     public void setSurface(Surface surface) {
         this.surface = surface;
     }

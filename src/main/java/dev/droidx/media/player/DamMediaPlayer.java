@@ -505,7 +505,7 @@ public class DamMediaPlayer {
             try {
                 if (null != mediaPlayer) {
                     // After this, mediaPlayer is null for the rest of this instance's life.
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
 

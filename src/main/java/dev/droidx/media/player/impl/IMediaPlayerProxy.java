@@ -22,6 +22,8 @@ public interface IMediaPlayerProxy {
 
     void reset();
 
+    void release();
+
     void setSurface(Surface surface);
 
     void setDataSource(Context context, Uri uri);

@@ -54,6 +54,11 @@ public class IjkMediaPlayerProxy implements IMediaPlayerProxy {
     }
 
     @Override
+    public void release() {
+        mediaPlayer.release();
+    }
+
+    @Override
     public void setSurface(Surface surface) {
         mediaPlayer.setSurface(surface);
     }

@@ -48,6 +48,11 @@ public class SysMediaPlayerProxy implements IMediaPlayerProxy {
     }
 
     @Override
+    public void release() {
+        mediaPlayer.release();
+    }
+
+    @Override
     public void setSurface(Surface surface) {
         mediaPlayer.setSurface(surface);
     }
