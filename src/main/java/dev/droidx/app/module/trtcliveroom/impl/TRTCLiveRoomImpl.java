@@ -44,6 +44,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom implements AbsRoomService.Del
     private V2TXLivePusher mPusher;
     private String mUserId = "";
     private String mUserSig = "";
+    private long mSdkAppId = 0;
     private int mRoomId = 0;
     private int mAudioQuality = 2;
     private boolean mFrontCamera = true;
@@ -61,12 +62,13 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom implements AbsRoomService.Del
     }
 
     /**
-     * Logs into the IM with the user's id and password and keeps the user's signature for the
-     * stream urls.
+     * Logs into the IM with the user's id and password and keeps the application id and the
+     * user's signature for the stream urls.
      */
     public void login(LoginInfo info, TRTCLiveRoomDef.TRTCLiveRoomConfig config, TRTCLiveRoomCallback.ActionCallback callback) {
         mUserId = info.userID != null ? info.userID : "";
         mUserSig = info.userSig != null ? info.userSig : "";
+        mSdkAppId = info.sdkAppID;
         mRoomService.init(mContext);
         mRoomService.setDelegate(this);
         mRoomService.loginWithPassword(info.userID, info.userPassword, wrap(callback));
@@ -258,7 +260,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom implements AbsRoomService.Del
     }
 
     private String streamUrl(String path, String streamId) {
-        return URL_HOST + path + streamId + "?sdkappid=0&roomid=" + mRoomId
+        return URL_HOST + path + streamId + "?sdkappid=" + mSdkAppId + "&roomid=" + mRoomId
                 + "&userId=" + mUserId + "&usersig=" + mUserSig;
     }
 
