@@ -35,12 +35,13 @@ public abstract class RxCompatDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
         try {
-            // A failure here is ignored; getDialogTheme returns 0 unless overridden.
+            // Set before the dialog is made, so that its theme applies. A failure here is ignored;
+            // getDialogTheme returns 0 unless overridden.
             setStyle(STYLE_NO_TITLE, getDialogTheme());
         } catch (Exception e) {
         }
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         return dialog;
     }
 
