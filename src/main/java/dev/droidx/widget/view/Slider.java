@@ -90,6 +90,8 @@ public class Slider extends RelativeLayout {
         myPaint = new Paint();
         myPaint.setAntiAlias(true);
         strokeWidth = dpToPx(1, getContext());
+        // A layout skips onDraw unless told otherwise, and the track is drawn there.
+        setWillNotDraw(false);
     }
 
     public int dpToPx(float dp, Context context) {
