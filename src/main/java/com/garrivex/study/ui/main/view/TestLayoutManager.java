@@ -175,8 +175,8 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
                     addView(child);
                     measureChild(child, 0, 0);
                     if ((leftOffset - getDecoratedMeasuredWidth(child)) < left) {
-                        //换行
-                        leftOffset = right;
+                        //换行: the row above ends where the forward fill ends it
+                        leftOffset = forwardLeft(recycler, i, getDecoratedMeasuredWidth(child)) + getDecoratedMeasuredWidth(child);
                         topOffset -= getDecoratedMeasuredHeight(child);
                         rowViews.clear();
                         final int left2 = leftOffset - getDecoratedMeasuredWidth(child);
@@ -220,6 +220,24 @@ public class TestLayoutManager extends RecyclerView.LayoutManager {
         }
         recycleScrapChildren(recycler);
         return 0;
+    }
+
+    /**
+     * The left edge that the forward fill, which lays the rows from position 0, gives the item at
+     * position with the given width: a row takes items until the next would cross the right
+     * padding edge. The items before it are measured here and handed back to the recycler.
+     */
+    private int forwardLeft(RecyclerView.Recycler recycler, int position, int width) {
+        final int right = getWidth() - getPaddingRight();
+        int left = getPaddingLeft();
+        for (int i = 0; i < position; i++) {
+            View child = recycler.getViewForPosition(i);
+            measureChild(child, 0, 0);
+            int childWidth = getDecoratedMeasuredWidth(child);
+            recycler.recycleView(child);
+            left = (left + childWidth > right ? getPaddingLeft() : left) + childWidth;
+        }
+        return left + width > right ? getPaddingLeft() : left;
     }
 
     /**

@@ -201,7 +201,8 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
                         maxHeight = Math.max(maxHeight, getDecoratedMeasuredHeight(child));
                         if(rowViews != null) rowViews.add(child);
                     } else {
-                        right = getWidth() - getPaddingRight();
+                        // The row above ends where the forward fill ends it.
+                        right = forwardLeft(recycler, pos, getDecoratedMeasuredWidth(child)) + getDecoratedMeasuredWidth(child);
                         top -= getDecoratedMeasuredHeight(child);
                         maxHeight = 0;
                         rowViews = new ArrayList<View>();
@@ -233,6 +234,26 @@ public class TestLayoutManager extends RecyclerView.LayoutManager{
         // 为了上下滑动避免视图(超出屏幕的销毁)越来越多
         recycleScrapChildren(recycler);
         return 0;
+    }
+
+    /**
+     * The left edge that the forward fill, which lays the rows from position 0, gives the item at
+     * position with the given width: a row takes items until the next would cross the right
+     * padding edge. The items before it are measured here and handed back to the recycler.
+     */
+    private int forwardLeft(RecyclerView.Recycler recycler, int position, int width)
+    {
+        final int right = getWidth() - getPaddingRight();
+        int left = getPaddingLeft();
+        for(int i = 0; i < position; i ++)
+        {
+            View child = recycler.getViewForPosition(i);
+            measureChild(child, 0, 0);
+            int childWidth = getDecoratedMeasuredWidth(child);
+            recycler.recycleView(child);
+            left = (left + childWidth > right ? getPaddingLeft() : left) + childWidth;
+        }
+        return left + width > right ? getPaddingLeft() : left;
     }
 
     /**
